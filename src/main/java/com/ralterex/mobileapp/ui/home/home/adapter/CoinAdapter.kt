@@ -1,0 +1,85 @@
+package com.ralterex.mobileapp.ui.home.home.adapter
+
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.ralterex.mobileapp.databinding.AdapterBinanceBinding
+import com.ralterex.mobileapp.sockets.OpenPositionFragment
+import com.ralterex.mobileapp.ui.home.home.coin_detail.CoinDetailActivity
+import com.ralterex.mobileapp.ui.home.home.model.CoinModel
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+/**
+ * Binds each CoinModel row. Selling is delegated to openPositionFragment, keyed by the row's id as
+ * a string.
+ */
+class CoinAdapter(
+    var languageList: MutableList<CoinModel>,
+    var context: Context,
+    var openPositionFragment: OpenPositionFragment
+) : RecyclerView.Adapter<CoinAdapter.ViewHolder>() {
+
+    inner class ViewHolder(var binding: AdapterBinanceBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+        ViewHolder(AdapterBinanceBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val languageDto = languageList[position]
+        try {
+            holder.binding.tvCoinName.text = languageDto.name
+            holder.binding.tvLatestPrice.text = languageDto.latestPrice
+            // Appends "%" to the value's text, e.g. a value printing as 2.5 shows as "2.5%".
+            holder.binding.tvCoinPercentage.text = languageDto.percentage.toString()+"%"
+            holder.binding.tvFloatingLoss.text = languageDto.downPrice
+            holder.binding.tvOpenRate.text = languageDto.price
+            holder.binding.tvIncrease.text = languageDto.upPrice
+            holder.binding.tvQuantity.text= languageDto.quantity
+            holder.binding.tvBoughtAmount.text= "$ ".plus(languageDto.boughtAmount.toString())
+            holder.binding.btnSellCoin.visibility=View.VISIBLE
+            // Listeners are set again on every bind, so a recycled row acts on the model now at
+            // its position.
+            holder.binding.btnSellCoin.setOnClickListener {
+                openPositionFragment.sellCoin(languageDto.id.toString())
+            }
+            holder.binding.llCoinLayout.setOnClickListener {
+                // Passes "coinName" and "latestPrice" extras, so CoinDetailActivity must read
+                // these same keys.
+                context.startActivity(
+                    Intent(context, CoinDetailActivity::class.java)
+                        .putExtra("coinName", languageDto.name)
+                        .putExtra(
+                            "latestPrice",
+                            languageDto.latestPrice
+                        )
+                )
+            }
+
+        } catch (e: java.lang.Exception) {
+
+        }
+
+
+    }
+
+    /**
+     * Keeps at most four decimals and rounds toward positive infinity, e.g. 1.23451 gives 1.2346
+     * and -1.23459 gives -1.2345.
+     */
+    fun roundOffDecimal(number: Double): Double? {
+        val df = DecimalFormat("#.####")
+        df.roundingMode = RoundingMode.CEILING
+        return df.format(number).toDouble()
+    }
+    override fun getItemCount(): Int {
+        return languageList.size
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package com.ralterex.mobileapp.ui.home.home.pager
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.ralterex.mobileapp.R
+import com.ralterex.mobileapp.databinding.FragmentOrderBannerBinding
+import com.ralterex.mobileapp.ui.MainActivity
+
+class OrderBannerFragment : Fragment() {
+    private var _binding: FragmentOrderBannerBinding? = null
+    /**
+     * Throws if read before onCreateView has assigned _binding.
+     */
+    private val binding get() = _binding!!
+    var mainActivity: MainActivity? = null
+    /**
+     * Must be set before the view is created; onViewCreated dereferences it without a check.
+     */
+    var bannerModel: Banner? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentOrderBannerBinding.inflate(inflater, container, false)
+        val root: View = binding.root
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val gifImageView = view.findViewById<ImageView>(R.id.gifIsVerifiedPost)
+        mainActivity = requireActivity() as MainActivity
+        // Skips the load once the host activity is finishing, because the Glide request is tied to
+        // that activity.
+        if (!mainActivity!!.isFinishing) {
+            Glide.with(mainActivity!!)
+                .load("http://203.0.113.10/uploads/" + bannerModel!!.image)
+                .into(gifImageView)
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.ralterex.mobileapp.ui.home.profile.tickets
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import com.ralterex.mobileapp.R
+import com.ralterex.mobileapp.config.BaseActivity
+import com.ralterex.mobileapp.config.SessionManager
+import com.ralterex.mobileapp.databinding.ActivityCreateNewTicketBinding
+import com.ralterex.mobileapp.ui.home.profile.tickets.view_model.TicketsVM
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class CreateNewTicketActivity : BaseActivity() {
+    lateinit var binding: ActivityCreateNewTicketBinding
+    private var questionVM: TicketsVM? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityCreateNewTicketBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initToolbar("New Ticket")
+        questionVM = ViewModelProvider(this).get(TicketsVM::class.java)
+        setClickListener()
+        closedTicketResponse()
+    }
+
+    private fun setClickListener() {
+        binding.btnCreate.setOnClickListener {
+            if (binding.etTicketSubject.text.toString().trim().isEmpty()) showSnackBar("Enter Subject")
+            else if (binding.etMessage.text.toString().trim().isEmpty())
+                showSnackBar("Enter Message")
+            else {
+                questionVM!!.createTicket(
+                    SessionManager(this).accessToken.toString(),
+                    binding.etTicketSubject.text.toString().trim(),
+                    binding.etMessage.text.toString().trim()
+                )
+                
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> {
+                startActivity(Intent(this, TicketsActivity::class.java))
+                finish()
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        startActivity(Intent(this, TicketsActivity::class.java))
+        finish()
+    }
+
+    private fun closedTicketResponse() {
+        questionVM!!.isLoadingObservable().observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                if (it) binding.pbCreateTicket.visibility = View.VISIBLE
+                else binding.pbCreateTicket.visibility = View.GONE
+            }
+        questionVM!!.getCreateTicketResponse().observe(this, { it2 ->
+            if (it2 != null) {
+                if (it2.success == 1) {
+                    val builder = AlertDialog.Builder(this)
+                    builder.setMessage(it2.message)
+                        .setCancelable(false)
+                        .setPositiveButton("Ok") { dialogInterface, _ ->
+                            dialogInterface.dismiss()
+                            startActivity(Intent(this, TicketsActivity::class.java))
+                            finish()
+                        }
+                    val alert = builder.create()
+                    alert.setTitle(getString(R.string.app_name))
+                    alert.show()
+                }
+            }
+        })
+    }
+}
