@@ -75,7 +75,7 @@ class SplashScreenActivity : BaseActivity() {
 
     private fun getAppVersion() {
         val jsonObjReq: StringRequest = object : StringRequest(
-            Method.GET, "http://203.0.113.21:3100/api/app_version",
+            Method.GET, Constants.API_URL + "app_version",
             Response.Listener { response ->
                 try {
                     Log.e("response", response)

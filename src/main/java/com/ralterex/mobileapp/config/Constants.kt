@@ -19,4 +19,13 @@ object Constants {
      * Milliseconds with a literal T and no time zone field.
      */
     const val DEFAULT_DATE_FORMAT: String = "yyyy-MM-dd'T'HH:mm:ss.SSS"
+
+    /**
+     * The addresses the app talks to. Each is a setting (a system property) whose default is the
+     * address of the live service, so a test or the device stand-in can point it elsewhere.
+     */
+    val API_URL: String get() = System.getProperty("ralterex.api_url", "http://203.0.113.21:3100/api/")
+    val BANNER_URL: String get() = System.getProperty("ralterex.banner_url", "http://203.0.113.10/uploads/")
+    val PORTAL_URL: String get() = System.getProperty("ralterex.portal_url", "http://portal.example/Site/Main/user_details/")
+    val STREAM_URL: String get() = System.getProperty("ralterex.stream_url", "wss://stream.binance.com:9443/ws/")
 }

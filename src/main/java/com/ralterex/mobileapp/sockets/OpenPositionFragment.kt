@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralterex.mobileapp.R
+import com.ralterex.mobileapp.config.Constants
 import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.databinding.FragmentQuantitativeBinding
 import com.ralterex.mobileapp.sockets.model.Trade
@@ -69,8 +70,8 @@ class OpenPositionFragment : Fragment() {
         setAllAdapter()
         setClickListener()
 
-        quantitativeVM!!.getBalance("${SessionManager(mainActivity!!).getAccessToken()}")
-        quantitativeVM!!.getActiveTrades("${SessionManager(mainActivity!!).getAccessToken()}")
+        quantitativeVM!!.getBalance("${SessionManager(mainActivity!!).accessToken}")
+        quantitativeVM!!.getActiveTrades("${SessionManager(mainActivity!!).accessToken}")
 
 
         responseNarratorDetail()
@@ -83,7 +84,7 @@ class OpenPositionFragment : Fragment() {
 
     private fun setClickListener() {
         binding.ivRefreshBalance.setOnClickListener {
-            quantitativeVM!!.getBalance("${SessionManager(mainActivity!!).getAccessToken()}")
+            quantitativeVM!!.getBalance("${SessionManager(mainActivity!!).accessToken}")
         }
     }
 
@@ -116,7 +117,7 @@ class OpenPositionFragment : Fragment() {
         val request: Request = Request.Builder()
             .url(
                 """
-                   wss://stream.binance.com:9443/ws/$streams
+                   ${Constants.STREAM_URL}$streams
                    """.trimIndent()
             )
             .build()
@@ -333,7 +334,7 @@ class OpenPositionFragment : Fragment() {
                 // An empty trade id produces no sell request.
                 if (tradeId.isNotEmpty()) {
                     quantitativeVM!!.sellBotShotCoin(
-                        "${SessionManager(mainActivity!!).getAccessToken()}",
+                        "${SessionManager(mainActivity!!).accessToken}",
                         "${tradeId}"
                     )
                 }
@@ -373,7 +374,7 @@ class OpenPositionFragment : Fragment() {
                             if (it.success == 1) {
                                 // After a successful sell the trades are fetched again, which
                                 // rebuilds the rows and opens a socket for the remaining coins.
-                                quantitativeVM!!.getActiveTrades("${SessionManager(mainActivity!!).getAccessToken()}")
+                                quantitativeVM!!.getActiveTrades("${SessionManager(mainActivity!!).accessToken}")
                             }
                         }
                     //Creating dialog box

@@ -63,11 +63,11 @@ class MainActivity : BaseActivity() {
                 R.id.menu_team -> {
                     // Throws if userID is null. An empty ID opens nothing, yet the tab still
                     // reports handled.
-                    if (MyApplication.userID!!.isNotEmpty()) {
+                    if (MyApplication.getUserID()!!.isNotEmpty()) {
                         startActivity(
                             Intent(this, TeamActivity::class.java).putExtra(
                                 "userId",
-                                MyApplication.userID
+                                MyApplication.getUserID()
                             )
                         )
                     }

@@ -70,7 +70,7 @@ class LoginActivity : BaseActivity() {
                 else
                     binding.pbLogin.visibility = View.GONE
             }
-        onBoardingVM!!.getLoginResponse().observe(this) {
+        onBoardingVM!!.loginResponse.observe(this) {
             if (it != null) {
                 when (it.success) {
                     //login Sucessfull

@@ -76,7 +76,7 @@ class ResetPasswordActivity : BaseActivity() {
                 }
             }
 
-        val loginResponse = onBoardingVM!!.getResetPasswordResponse()
+        val loginResponse = onBoardingVM!!.resetPasswordResponse
         loginResponse.observe(this) {
 
             if (it != null) {

@@ -53,7 +53,7 @@ class SettingFragment : BaseFragment() {
                 if (!task.isSuccessful) {
                     // Fetching FCM registration token failed
                     profileVM!!.getUserDetail(
-                        sessionManager.getAccessToken().toString(),
+                        sessionManager.accessToken.toString(),
                         "",
                         "2"
                     )
@@ -62,7 +62,7 @@ class SettingFragment : BaseFragment() {
                     // New FCM registration token
                     val token = task.result
                     profileVM!!.getUserDetail(
-                        sessionManager.getAccessToken().toString(),
+                        sessionManager.accessToken.toString(),
                         token.toString(),
                         "2"
                     )
@@ -89,7 +89,7 @@ class SettingFragment : BaseFragment() {
                 // The name is sent trimmed. The session copy is updated only when the response
                 // reports success.
                 profileVM!!.updateUserDetail(
-                    SessionManager(mainActivity!!).getAccessToken().toString(),
+                    SessionManager(mainActivity!!).accessToken.toString(),
                     name
                 )
             }
@@ -116,8 +116,8 @@ class SettingFragment : BaseFragment() {
     }
 
     private fun setValues() {
-        binding.etUsernameProfile.setText(sessionManager!!.getFirstName())
-        binding.tvUserIdInfo.setText(MyApplication.userID)
+        binding.etUsernameProfile.setText(sessionManager!!.firstName)
+        binding.tvUserIdInfo.setText(MyApplication.getUserID())
     }
 
     private fun getIntents() {
@@ -147,7 +147,7 @@ class SettingFragment : BaseFragment() {
                 }
             }
 
-        val profileResponse = profileVM!!.getProfileResponse()
+        val profileResponse = profileVM!!.profileResponse
         // The activity is the lifecycle owner, so this observer stays active as long as
         // MainActivity, not this fragment's view.
         profileResponse.observe(mainActivity!!) {
@@ -183,7 +183,7 @@ class SettingFragment : BaseFragment() {
                 }
             }
 
-        val updateUserDetailResponse = profileVM!!.getUpdateUserDetailResponse()
+        val updateUserDetailResponse = profileVM!!.updateUserDetailResponse
         updateUserDetailResponse.observe(mainActivity!!) {
 
             if (it != null) {

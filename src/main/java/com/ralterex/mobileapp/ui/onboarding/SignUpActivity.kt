@@ -38,7 +38,7 @@ class SignUpActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        setSessionManager(SessionManager(this))
+        sessionManager = SessionManager(this)
         onBoardingVM = ViewModelProvider(this)[OnBoardingVM::class.java]
 
     }
@@ -139,7 +139,7 @@ class SignUpActivity : BaseActivity() {
                 binding.pbLogin.visibility = if (isLoading) View.VISIBLE else View.GONE
             }
 
-        onBoardingVM!!.getRegisterResponse().observe(this) { it ->
+        onBoardingVM!!.registerResponse.observe(this) { it ->
             it?.let {
                 if (it.success == 1) {
                     // The email is read from the field when the response arrives, not when the
@@ -161,7 +161,7 @@ class SignUpActivity : BaseActivity() {
     }
 
     private fun responseCheckSponsor() {
-        onBoardingVM!!.getCheckSponsorResponse().observe(this) {
+        onBoardingVM!!.checkSponsorResponse.observe(this) {
             it?.let {
                 // Any success value other than 1 hides the sponsor name. A null response leaves it
                 // unchanged.

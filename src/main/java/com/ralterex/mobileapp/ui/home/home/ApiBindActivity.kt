@@ -37,13 +37,13 @@ class ApiBindActivity : BaseActivity() {
                     // Without an FCM token, the user detail is still requested, with an empty
                     // token.
                     homeVm!!.getUserDetail(this,
-                        SessionManager(this).getAccessToken().toString(),"","2"
+                        SessionManager(this).accessToken.toString(),"","2"
                     )
 
                 } else {
                     var fcmTokenLatest = task.getResult()
                     homeVm!!.getUserDetail(this,
-                        SessionManager(this).getAccessToken().toString(),fcmTokenLatest.toString(),"2"
+                        SessionManager(this).accessToken.toString(),fcmTokenLatest.toString(),"2"
                     )
                 }
             }
@@ -73,7 +73,7 @@ class ApiBindActivity : BaseActivity() {
                 showSnackBar("Enter Secret Key")
             } else {
                 homeVm!!.updateBinance(
-                    sessionManager!!.getAccessToken().toString(),
+                    sessionManager!!.accessToken.toString(),
                     binding.etApiKey.text.toString().trim(),
                     binding.etSecret.text.toString().trim()
                 )

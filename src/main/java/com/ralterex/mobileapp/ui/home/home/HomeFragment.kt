@@ -105,7 +105,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             Observer<HomeBannerModel> { response ->
                 if (response != null) {
                     bannerArray = ArrayList()
-                    bannerArray!!.addAll(response.banners)
+                    bannerArray!!.addAll(response.Banners)
                     setSubscriptionInfoPager()
                 }
             })
@@ -296,7 +296,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         // The adapter is given the activity's fragment manager, not this fragment's child manager.
         childFragMang = mainActivity!!.supportFragmentManager
         fragmentAdapter =
-            HomeBannerAdapter(mainActivity!!, childFragMang, bannerArray!!)
+            HomeBannerAdapter(mainActivity!!, childFragMang!!, bannerArray!!)
         binding.viewpagerSubscription.adapter = fragmentAdapter
         binding.viewpagerSubscription.currentItem = 0
         binding.viewpagerSubscription.addOnPageChangeListener(this)

@@ -63,7 +63,7 @@ class CoinDetailActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         coinDetailVM.getCoinDetail(
-            SessionManager(this).getAccessToken().toString(),
+            SessionManager(this).accessToken.toString(),
             coinName
         )
     }
@@ -80,11 +80,11 @@ class CoinDetailActivity : BaseActivity() {
         }
         else {
             coinDetailVM.startTrade(
-                SessionManager(this).getAccessToken().toString(),
+                SessionManager(this).accessToken.toString(),
                 coinName,
-                getFirstBuyAmount().toString(),
-                getProfitRatio().toString(),
-                getProfitCallback().toString()
+                firstBuyAmount.toString(),
+                profitRatio.toString(),
+                profitCallback.toString()
             )
         }
     }
@@ -257,9 +257,9 @@ class CoinDetailActivity : BaseActivity() {
                     View.VISIBLE else binding.pbCoinDetail.visibility = View.GONE
             }
 
-        coinDetailVM.getCurrencyDetailResponse().observe(this) { model ->
+        coinDetailVM.currencyDetailResponse.observe(this) { model ->
             if (model != null && model.success == 1) {
-                Log.e("avaegae", "${model.avgPrice.tRXUSDT}")
+                Log.e("avaegae", "${model.avgPrice.TRXUSDT}")
                 trade = model.trade
                 // Without an active trade, no settings are copied and the first buy amount
                 // defaults to 20.
@@ -281,12 +281,12 @@ class CoinDetailActivity : BaseActivity() {
 
 
 
-                    setMarginCall(model.trade.margin_call_limit)
-                    setProfitRatio(model.trade.while_position_profit_ratio.toFloat())
-                    setProfitCallback(model.trade.while_position_profit_callback.toFloat())
-                    setFirstBuyAmount(model.trade.first_buy_amount)
-                    setBuyInCallback(model.trade.buy_in_callback.toFloat())
-                    setSubPositionProfit(model.trade.sub_position_take_profit_callback.toFloat())
+                    marginCall = model.trade.margin_call_limit
+                    profitRatio = model.trade.while_position_profit_ratio.toFloat()
+                    profitCallback = model.trade.while_position_profit_callback.toFloat()
+                    firstBuyAmount = model.trade.first_buy_amount
+                    buyInCallback = model.trade.buy_in_callback.toFloat()
+                    subPositionProfit = model.trade.sub_position_take_profit_callback.toFloat()
                     // The button mirrors the server state: yellow "Pause" while the trade runs,
                     // green start label otherwise.
                     if (model.trade.start) {
@@ -306,7 +306,7 @@ class CoinDetailActivity : BaseActivity() {
                         )
                         binding.tvStartTrading.text = getString(R.string.start_trading)
                     }
-                } else setFirstBuyAmount(20)
+                } else firstBuyAmount = 20
 
             }
             binding.pbCoinDetail.visibility = View.GONE
@@ -355,7 +355,7 @@ class CoinDetailActivity : BaseActivity() {
             }
         // The button switches to Pause only when success == 1. The server message is shown in
         // either case, for any non-null response.
-        coinDetailVM.getStartTradeResponse().observe(this) { model ->
+        coinDetailVM.startTradeResponse.observe(this) { model ->
             if (model != null) {
                 if (model.success == 1) {
                     binding.tvStartTrading.setBackgroundColor(

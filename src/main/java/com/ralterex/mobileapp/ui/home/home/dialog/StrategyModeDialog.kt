@@ -45,7 +45,7 @@ class StrategyModeDialog(context: Context) : Dialog(context) {
                 for (i in 0 until coinArray!!.size) {
                     // Every row is rewritten, so exactly one stays selected even if the same row
                     // is tapped again.
-                    coinArray!![i].setSelected(i == position)
+                    coinArray!![i].isSelected = (i == position)
                 }
                 // A full refresh is used because both the new and the previously selected rows
                 // change.

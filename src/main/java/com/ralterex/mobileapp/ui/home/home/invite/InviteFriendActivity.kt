@@ -129,7 +129,7 @@ class InviteFriendActivity : BaseActivity() {
         }
 
         // The spinner is hidden on every emission, including null or failed responses.
-        homeVM!!.getGetUserDetailResponse().observe(this) { response ->
+        homeVM!!.getUserDetailResponse.observe(this) { response ->
             if (response != null) {
                 if (response.success == 1) {
                     inviteCode = response.data.user_id

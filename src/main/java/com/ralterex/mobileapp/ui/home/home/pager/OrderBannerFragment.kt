@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.ralterex.mobileapp.R
+import com.ralterex.mobileapp.config.Constants
 import com.ralterex.mobileapp.databinding.FragmentOrderBannerBinding
 import com.ralterex.mobileapp.ui.MainActivity
 
@@ -41,7 +42,7 @@ class OrderBannerFragment : Fragment() {
         // that activity.
         if (!mainActivity!!.isFinishing) {
             Glide.with(mainActivity!!)
-                .load("http://203.0.113.10/uploads/" + bannerModel!!.image)
+                .load(Constants.BANNER_URL + bannerModel!!.image)
                 .into(gifImageView)
         }
     }

@@ -57,10 +57,10 @@ class MarginConfigurationActivity : BaseActivity() {
                 Log.e("tradeJson", tradeJson.toString())
                 i = 0
                 for (m in 0 until (tradeJson.length())) {
-                    // i is the 1-based call number. Entries past getMarginCall() are skipped, but
+                    // i is the 1-based call number. Entries past marginCall are skipped, but
                     // the loop still runs to the end of the array.
                     i++
-                    if (i <= getMarginCall()!!) {
+                    if (i <= marginCall!!) {
                         val item = tradeJson.getJSONObject(m)
                         val change = item.getString("change")
                         val time = item.getString("time")
@@ -115,11 +115,11 @@ class MarginConfigurationActivity : BaseActivity() {
                     }
                 }
 
-                Log.e("getMarginCall()!!", "${getMarginCall()!!}____${tradeJson.length()}")
-                // This adds calls numbered length+1 through getMarginCall() and continues the
+                Log.e("marginCall!!", "${marginCall!!}____${tradeJson.length()}")
+                // This adds calls numbered length+1 through marginCall and continues the
                 // progression from where the saved entries left it. Equal counts add nothing.
-                if (getMarginCall()!! >= tradeJson.length()) {
-                    for (j in tradeJson.length() until getMarginCall()!!) {
+                if (marginCall!! >= tradeJson.length()) {
+                    for (j in tradeJson.length() until marginCall!!) {
                         val no = j + 1
                         if (marginPercentage < 12f) {
                             marginPercentage += percentagePerLevelIncOrDec
@@ -144,7 +144,7 @@ class MarginConfigurationActivity : BaseActivity() {
         }else{
             // A count below 1 gives an empty list. The first three calls are fixed, and later ones
             // use the progression starting from 4.5/8.
-            for (i in 1..getMarginCall()!!) {
+            for (i in 1..marginCall!!) {
                 Log.e("getMarginCallCall", i.toString())
                 when {
                     i == 1 -> {

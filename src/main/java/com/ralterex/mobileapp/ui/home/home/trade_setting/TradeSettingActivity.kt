@@ -84,7 +84,7 @@ class TradeSettingActivity : BaseActivity() {
         // Calls 1 to 3 get rising steps and every later call gets the same step. With 5 calls the
         // changes are 3.5, 4.0, 4.5, 6.5, 6.5 and the times are 2, 4, 8, 16, 16. A count below 1
         // gives an empty array.
-        for (i in 1..getMarginCall()!!) {
+        for (i in 1..marginCall!!) {
             when (i) {
                 1 -> {
                     list.add(MarginConfigurationModel("First Call", 1f.plus(2.5f), 2))
@@ -112,7 +112,7 @@ class TradeSettingActivity : BaseActivity() {
         var list1 = ArrayList<DistributedProfitModel>()
         // Sub-positions start at 5, so a count under 5 sends "[]". With the default of 7,
         // positions "5", "6" and "7" each get change 1.3.
-        for (i in 5..getMarginCall()!!) {
+        for (i in 5..marginCall!!) {
             list1.add(DistributedProfitModel("$i Sub-position", 1.3f))
 
             val jsonObject = JSONObject()
@@ -201,12 +201,12 @@ class TradeSettingActivity : BaseActivity() {
                     // Typing 150 stores 100. Empty text is skipped, so clearing the field keeps
                     // the last stored value.
                     if (text.toInt() <= 100) {
-                        setMarginCall(text.toInt())
+                        marginCall = text.toInt()
                     } else {
-                        setMarginCall(100)
+                        marginCall = 100
                     }
                 }
-                Log.e("getmargincall", "${getMarginCall()}" + "____" + "$s")
+                Log.e("getmargincall", "${marginCall}" + "____" + "$s")
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -221,7 +221,7 @@ class TradeSettingActivity : BaseActivity() {
                 if (text.isNotEmpty()) {
                     // First buy amount is parsed as a whole number; the ratio and callback fields
                     // below are parsed as floats.
-                    setFirstBuyAmount(text.toInt())
+                    firstBuyAmount = text.toInt()
                 }
             }
 
@@ -235,9 +235,9 @@ class TradeSettingActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val text = "$s"
                 if (text.isNotEmpty()) {
-                    setProfitRatio(text.toFloat())
+                    profitRatio = text.toFloat()
                 }
-                Log.e("getmargincall", "${getMarginCall()}" + "____" + "$s")
+                Log.e("getmargincall", "${marginCall}" + "____" + "$s")
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -250,9 +250,9 @@ class TradeSettingActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val text = "$s"
                 if (text.isNotEmpty()) {
-                    setProfitCallback(text.toFloat())
+                    profitCallback = text.toFloat()
                 }
-                Log.e("getmargincall", "${getMarginCall()}" + "____" + "$s")
+                Log.e("getmargincall", "${marginCall}" + "____" + "$s")
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -265,9 +265,9 @@ class TradeSettingActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val text = "$s"
                 if (text.isNotEmpty()) {
-                    setBuyInCallback(text.toFloat())
+                    buyInCallback = text.toFloat()
                 }
-                Log.e("getmargincall", "${getMarginCall()}" + "____" + "$s")
+                Log.e("getmargincall", "${marginCall}" + "____" + "$s")
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -280,9 +280,9 @@ class TradeSettingActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val text = "$s"
                 if (text.isNotEmpty()) {
-                    setSubPositionProfit(text.toFloat())
+                    subPositionProfit = text.toFloat()
                 }
-                Log.e("getmargincall", "${getMarginCall()}" + "____" + "$s")
+                Log.e("getmargincall", "${marginCall}" + "____" + "$s")
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -292,23 +292,23 @@ class TradeSettingActivity : BaseActivity() {
 
     private fun setOfflineDefaultValues() {
         Log.e("setOfflineDefaultValues", "setOfflineDefaultValues")
-        binding.etMarginCall.setText("${getMarginCall()}")
-        binding.etFirstBuyAmount.setText("${getFirstBuyAmount()}")
-        binding.etPositionProfitRatio.setText("${getProfitRatio()}")
-        binding.etProfitCallback.setText("${getProfitCallback()}")
-        binding.etBuyCallback.setText("${getBuyInCallback()}")
-        binding.etSubPositionProfit.setText("${getSubPositionProfit()}")
+        binding.etMarginCall.setText("${marginCall}")
+        binding.etFirstBuyAmount.setText("${firstBuyAmount}")
+        binding.etPositionProfitRatio.setText("${profitRatio}")
+        binding.etProfitCallback.setText("${profitCallback}")
+        binding.etBuyCallback.setText("${buyInCallback}")
+        binding.etSubPositionProfit.setText("${subPositionProfit}")
     }
 
     private fun setDefaultValuesInScreen() {
         // Reset defaults: 7 margin calls, first buy 20, profit ratio 1.3, profit callback 0.3,
         // buy-in callback 0.5, sub-position profit 0.3.
-        setMarginCall(7)
-        setFirstBuyAmount(20)
-        setProfitRatio(1.3f)
-        setProfitCallback(0.3f)
-        setBuyInCallback(0.5f)
-        setSubPositionProfit(0.3f)
+        marginCall = 7
+        firstBuyAmount = 20
+        profitRatio = 1.3f
+        profitCallback = 0.3f
+        buyInCallback = 0.5f
+        subPositionProfit = 0.3f
     }
 
     private fun responseTradeSetting() {

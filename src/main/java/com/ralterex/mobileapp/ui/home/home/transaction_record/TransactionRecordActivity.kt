@@ -64,7 +64,7 @@ class TransactionRecordActivity : BaseActivity()
                 }
 
             }
-        homeVM!!.getTransactionRecordResponse().observe(this)
+        homeVM!!.transactionRecordResponse.observe(this)
         {
             if (it != null)
             {

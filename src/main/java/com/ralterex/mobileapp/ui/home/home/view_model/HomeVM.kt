@@ -221,7 +221,7 @@ class HomeVM : ViewModel() {
                 // receive a null body and only then does the logout run.
                 getUserDetailResponse.value = response.body()
                 // An unauthorized response ends a still-active session
-                if (response.code() == 401 && SessionManager(context).isLoggedIn()) {
+                if (response.code() == 401 && SessionManager(context).isLoggedIn) {
                     SessionManager(context).logoutUser()
                 }
             }

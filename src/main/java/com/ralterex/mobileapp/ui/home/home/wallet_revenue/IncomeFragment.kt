@@ -181,14 +181,14 @@ class IncomeFragment : BaseFragment() {
     private fun responseDailyMiningObserve() {
 
         homeVM!!
-            .isLoadingObservable.observeOn(AndroidSchedulers.mainThread()).subscribe { isLoading ->
+            .isLoadingObservable().observeOn(AndroidSchedulers.mainThread()).subscribe { isLoading ->
                 if (isLoading) {
                     binding.pbRevenue.visibility = View.VISIBLE
                 } else {
                     binding.pbRevenue.visibility = View.GONE
                 }
             }
-        homeVM!!.getIncomeResponse()
+        homeVM!!.incomeResponse
             .observe(requireActivity(), Observer { response ->
                 if (response != null) {
                     if (response.success == 1) {
@@ -225,7 +225,7 @@ class IncomeFragment : BaseFragment() {
         // Both subscriptions drive the same progress bar, so whichever request reports last
         // decides its visibility.
         homeVM!!
-            .isLoadingObservable.observeOn(AndroidSchedulers.mainThread()).subscribe { isLoading ->
+            .isLoadingObservable().observeOn(AndroidSchedulers.mainThread()).subscribe { isLoading ->
                 if (isLoading) {
                     binding.pbRevenue.visibility = View.VISIBLE
                 } else {
@@ -234,7 +234,7 @@ class IncomeFragment : BaseFragment() {
             }
 
 
-        homeVM!!.getLevelIncomeResponse()
+        homeVM!!.levelIncomeResponse
             .observe(requireActivity(), Observer { response ->
                 if (response != null) {
                     if (response.success == 1) {

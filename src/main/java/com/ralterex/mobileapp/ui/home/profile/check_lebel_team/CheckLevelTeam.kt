@@ -33,7 +33,7 @@ class CheckLevelTeam : BaseActivity() {
         initViews()
         setValues()
         // This must come after initViews(), which assigns profileVM. Otherwise `!!` throws.
-        profileVM!!.getLevelCounting(SessionManager(this).getAccessToken().toString())
+        profileVM!!.getLevelCounting(SessionManager(this).accessToken.toString())
 
         // LiveData hands its latest value to a newly active observer, so observing after the
         // request does not lose the response.

@@ -43,7 +43,7 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
         // until it does.
         initViews()
         setValues()
-        binding.etUserId.setText(MyApplication.userID)
+        binding.etUserId.setText(MyApplication.getUserID())
         // The token arrives asynchronously, so user details are requested from inside the
         // callback. On failure the request still goes out, with an empty token instead of the FCM
         // one.
@@ -64,7 +64,7 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
                 "2"
             )
         }
-        onBoardingVM!!.checkSponsor(MyApplication.userID.toString())
+        onBoardingVM!!.checkSponsor(MyApplication.getUserID().toString())
         profileVM!!.getPackages(SessionManager(context1).accessToken.toString())
         setClickListener()
         responseActivateAccount()

@@ -10,6 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.ralterex.mobileapp.config.BaseActivity
+import com.ralterex.mobileapp.config.Constants
 import com.ralterex.mobileapp.databinding.ActivityTeamBinding
 
 class TeamActivity : BaseActivity() {
@@ -46,7 +47,7 @@ class TeamActivity : BaseActivity() {
 
     private fun loadWebView() {
         val url =
-            "http://portal.example/Site/Main/user_details/" + userId
+            Constants.PORTAL_URL + userId
         Log.e("url", url)
         binding.webView.webViewClient = object : WebViewClient() {
 

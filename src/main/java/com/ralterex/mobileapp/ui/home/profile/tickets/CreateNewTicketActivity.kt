@@ -64,7 +64,7 @@ class CreateNewTicketActivity : BaseActivity() {
                 if (it) binding.pbCreateTicket.visibility = View.VISIBLE
                 else binding.pbCreateTicket.visibility = View.GONE
             }
-        questionVM!!.getCreateTicketResponse().observe(this, { it2 ->
+        questionVM!!.createTicketResponse.observe(this, { it2 ->
             if (it2 != null) {
                 if (it2.success == 1) {
                     val builder = AlertDialog.Builder(this)

@@ -44,10 +44,10 @@ class TicketsActivity : BaseActivity() {
                     binding.pbOpenTickets.visibility = View.GONE
             }
 
-        questionVM!!.getOpenTicketResponse().observe(this, { it2 ->
+        questionVM!!.openTicketResponse.observe(this, { it2 ->
             if (it2 != null) {
                 if (it2.success == 1) {
-                    val adapter = OpenQuestionAdapter(it2.tickets, this)
+                    val adapter = OpenQuestionAdapter(it2.tickets.toMutableList(), this)
                     val manager = LinearLayoutManager(this)
                     binding.rvUserFAQ.layoutManager = manager
                     binding.rvUserFAQ.setHasFixedSize(true)
@@ -66,10 +66,10 @@ class TicketsActivity : BaseActivity() {
                 else
                     binding.pbOpenTickets.visibility = View.GONE
             }
-        questionVM!!.getClosedTicketResponse().observe(this, { it2 ->
+        questionVM!!.closedTicketResponse.observe(this, { it2 ->
             if (it2 != null) {
                 if (it2.success == 1) {
-                    val adapter = OpenQuestionAdapter(it2.tickets, this)
+                    val adapter = OpenQuestionAdapter(it2.tickets.toMutableList(), this)
                     val manager = LinearLayoutManager(this)
                     binding.rvUserFAQ.layoutManager = manager
                     binding.rvUserFAQ.setHasFixedSize(true)

@@ -72,7 +72,7 @@ class UpdateWalletAddressActivity : BaseActivity(){
                 }
             }
 
-        profileVM!!.getOtpResponse().observe(this){ it: OTPModel? ->
+        profileVM!!.otpResponse.observe(this){ it: OTPModel? ->
             if (it!=null){
                 // Only success == 1 relabels the button as resend. The message is shown whatever
                 // the outcome.
@@ -97,7 +97,7 @@ class UpdateWalletAddressActivity : BaseActivity(){
                 }
             }
 
-        profileVM!!.getUpdateWalletResponse().observe(this){ it: UpdateWalletModel? ->
+        profileVM!!.updateWalletResponse.observe(this){ it: UpdateWalletModel? ->
             if (it!=null){
                 showSnackBar(it.message)
             }

@@ -39,7 +39,7 @@ class HistoryRecordAdapter(
         // Only date and currency are bound for each row.
         var data: RecordHistoryModel = arrayList.get(position)
         holder.binding.tvHistoryDate.setText(data.date)
-        holder.binding.tvHistoryCurrency.setText(data.currency)
+        holder.binding.tvHistoryCurrency.setText(data.Currency)
 
     }
 
