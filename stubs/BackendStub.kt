@@ -13,9 +13,14 @@
  * In-process (tests, device stand-in):  val backend = BackendStub().start()  ... backend.shutdown()
  *   then point the app's settings at backend.apiUrl / bannerUrl / portalUrl / streamUrl.
  * Standalone:  java -cp <classes + okhttp, mockwebserver, okio, gson, kotlin-stdlib> stubs.BackendStubKt [port]
- *   (port: argument, else -Dbackend.port, else 3100; -Dbackend.app_version sets app_version, default 4)
+ *   (port: argument, else -Dbackend.port, else 3100; -Dbackend.app_version sets app_version, default 4;
+ *   -Dbackend.log=true logs each request; `day 1` moves the stand-in's clock one day on)
  *   then type operator lines on standard input, e.g. `deposit RX12345 100`; `help` lists them.
  *
+ * Wallets: fuel (profile wallet_amount = topup_wallet: deposits, transfers, contracts), profit
+ * (income: daily income, "self" withdrawals, profit to fuel) and team (current_team_earning: level
+ * income, "team" withdrawals). Exchange calls that reach the account (binance_balance, binance_buy,
+ * binance_orders, start_botshot_trade, sell_botshot_trade) are refused until an API key is bound.
  * Rules of the stand-in (few and plain):
  *  - Buying a contract (start_investment) takes the amount off the fuel wallet and pays level
  *    income of 5/3/2/1/1/1 % (levels 1..6) to the sponsors above, to the team wallet of each one
@@ -161,7 +166,12 @@ class BackendStub : Dispatcher() {
         return this
     }
 
-    fun shutdown() {
+    @Volatile private var stopped = false
+
+    /** Stops the server, the market timer and the open streams (MockWebServer also calls this). */
+    override fun shutdown() {
+        if (stopped) return
+        stopped = true
         timer?.cancel(); timer = null
         val open = synchronized(this) { sockets.keys.toList().also { sockets.clear() } }
         open.forEach { runCatching { it.close(1001, "server shutdown") } }
@@ -203,8 +213,8 @@ class BackendStub : Dispatcher() {
     }
 
     /** Moves the stand-in's clock forward (daily income, OTP expiry, dates). */
-    fun advanceDays(days: Double = 1.0): String = synchronized(this) {
-        clockOffset += (days * DAY).toLong(); "clock is now ${iso(now())}"
+    fun advanceDays(days: Number = 1): String = synchronized(this) {
+        clockOffset += (days.toDouble() * DAY).toLong(); "clock is now ${iso(now())}"
     }
 
     fun approveWithdrawal(id: Int, remark: String = ""): String = synchronized(this) {
@@ -246,6 +256,10 @@ class BackendStub : Dispatcher() {
                 "deposit" -> depositUsdt(p[1], p[2].toDouble(), p.getOrNull(3))
                 "fund" -> fundExchange(p[1], p[2].toDouble())
                 "users" -> usersReport()
+                "withdrawals" -> synchronized(this) { withdrawals.joinToString("\n") { "#${it.id} ${it.userId} ${fmt(it.amount)} USDT (${it.type}) to ${it.address} " +
+                    "status ${mapOf("0" to "pending", "1" to "approved", "2" to "rejected")[it.status]}" }.ifEmpty { "no withdrawals" } }
+                "tickets" -> synchronized(this) { tickets.joinToString("\n") { "#${it.id} ${it.userId} ${if (it.status == 0) "open" else "closed"}: ${it.subject}" }
+                    .ifEmpty { "no tickets" } }
                 "tick" -> { tick(p.getOrNull(1)?.toInt() ?: 1); prices() }
                 "prices" -> prices()
                 "auto" -> { autoTick = p.getOrNull(1) != "off"; "market auto-tick ${if (autoTick) "on" else "off"}" }
@@ -286,7 +300,7 @@ class BackendStub : Dispatcher() {
                 ?: return MockResponse().setResponseCode(404).setBody("not found")
             return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png(640, 240, b.rgb)))
         }
-        if (path.startsWith("/Site/Main/user_details/")) return teamPage(decode(path.removePrefix("/Site/Main/user_details/")))
+        if (path.startsWith("/Site/Main/user_details/")) return teamPage(decode(path.removePrefix("/Site/Main/user_details/")).trim('/'))
         if (!path.startsWith("/api/")) return json(404, mapOf("success" to 0, "message" to "Not found: $path"))
         val name = path.removePrefix("/api/").trimEnd('/')
         val f = form(request)
@@ -344,17 +358,17 @@ class BackendStub : Dispatcher() {
         "income_type_transaction" to { a, f ->
             val type = f["type"].orEmpty().trim()
             val page = (f["page"]?.trim()?.toIntOrNull() ?: 0).coerceAtLeast(0)
-            val list = txs.filter { it.userId == a.userId && it.type == type }.reversed()
+            val list = newest(txs.filter { it.userId == a.userId && it.type == type })
             val slice = list.drop(page * PAGE).take(PAGE)
             mapOf("success" to 1, "status" to "Page $page of ${type.ifEmpty { "?" }}: ${slice.size} of ${list.size}",
                 "message" to emptyMap<String, Any>(), "data" to walletData(a, slice))
         },
         "income_transaction" to { a, _ ->
-            val list = txs.filter { it.userId == a.userId && it.wallet != "fuel" }.reversed()
+            val list = newest(txs.filter { it.userId == a.userId && it.wallet != "fuel" })
             mapOf("success" to 1, "status" to "${list.size} transactions", "data" to walletData(a, list))
         },
         "wallet_transaction" to { a, _ ->
-            val list = txs.filter { it.userId == a.userId && it.wallet == "fuel" }.reversed()
+            val list = newest(txs.filter { it.userId == a.userId && it.wallet == "fuel" })
             mapOf("success" to 1, "status" to "${list.size} transactions", "data" to mapOf(
                 "email" to a.email, "id" to a.id, "income" to fmt(a.self), "package_amount" to fmt(a.contracts),
                 "wallet_amount" to fmt(a.fuel), "paid_status" to paid(a), "sponser_id" to a.sponsorId, "user_id" to a.userId,
@@ -577,7 +591,7 @@ class BackendStub : Dispatcher() {
             if (levelOpen(s, i + 1, children(s.userId).size)) {
                 val pay = r8(amount * pct / 100)
                 s.team = r8(s.team + pay); s.totalTeam = r8(s.totalTeam + pay)
-                addTx(s, "team", "mining_level_income", pay, "Level ${i + 1} income ($pct %) from ${a.userId}")
+                addTx(s, "team", "mining_level_income", pay, "Level ${i + 1} income (${fmt(pct)} % of ${fmt(amount)} USDT) from ${a.userId}")
             }
             up = accounts[s.sponsorId]
         }
@@ -600,8 +614,9 @@ class BackendStub : Dispatcher() {
         val perDay = r8(a.contracts * dailyPercent / 100)
         repeat(days) { d ->
             a.self = r8(a.self + perDay); a.totalSelf = r8(a.totalSelf + perDay)
+            val day = a.lastScaleAt + (d + 1) * DAY
             addTx(a, "self", "daily_mining_income", perDay,
-                "Daily mining income ($dailyPercent % of ${fmt(a.contracts)} USDT), day ${DAYF.format(Instant.ofEpochMilli(a.lastScaleAt + (d + 1) * DAY))}")
+                "Daily mining income (${fmt(dailyPercent)} % of ${fmt(a.contracts)} USDT) for ${DAYF.format(Instant.ofEpochMilli(day))}", day)
         }
         a.lastScaleAt += days * DAY
         return mapOf("success" to 1, "status" to status, "timer" to "Scaled: ${fmt(perDay * days)} USDT earned for $days day(s)")
@@ -628,6 +643,8 @@ class BackendStub : Dispatcher() {
         }
     }
 
+    private fun newest(list: List<Tx>) = list.sortedWith(compareByDescending<Tx> { it.at }.thenByDescending { it.id })
+
     private fun walletData(a: Account, list: List<Tx>) = mapOf(
         "email" to a.email, "id" to "${a.id}", "income" to fmt(a.self), "package_amount" to fmt(a.contracts),
         "wallet_amount" to fmt(a.fuel), "paid_status" to "${paid(a)}", "sponser_id" to a.sponsorId, "user_id" to a.userId,
@@ -653,8 +670,8 @@ class BackendStub : Dispatcher() {
     private fun levelOpen(a: Account, level: Int, directs: Int) = a.contracts > 0 && directs >= level
     private fun paid(a: Account) = if (a.contracts > 0) 1 else 0
 
-    private fun addTx(a: Account, wallet: String, type: String, amount: Double, description: String) {
-        txs.add(Tx(nextId++, a.userId, wallet, type, r8(amount), description, now()))
+    private fun addTx(a: Account, wallet: String, type: String, amount: Double, description: String, at: Long = now()) {
+        txs.add(Tx(nextId++, a.userId, wallet, type, r8(amount), description, at))
     }
 
     private fun accountByEmail(email: String?): Account? {
@@ -705,9 +722,10 @@ class BackendStub : Dispatcher() {
         }
     }
 
-    private fun fillMarket(a: Account, symbol: String, side: String, qty: Double): Order {
+    /** Fills at the market price now; a LIMIT order keeps its limit price on record. */
+    private fun fillMarket(a: Account, symbol: String, side: String, qty: Double, limit: Double? = null): Order {
         val p = priceOf(symbol)
-        val o = Order(nextOrderId++, a.userId, symbol, side, "MARKET", p, qty, now())
+        val o = Order(nextOrderId++, a.userId, symbol, side, if (limit == null) "MARKET" else "LIMIT", limit ?: p, qty, now())
         o.status = "FILLED"; o.executed = qty; o.quote = r8(qty * p)
         orders.add(o)
         if (side == "BUY") { a.usdt = r8(a.usdt - o.quote); a.holdings[symbol] = r8((a.holdings[symbol] ?: 0.0) + qty) }
@@ -727,9 +745,9 @@ class BackendStub : Dispatcher() {
             qty == null || qty <= 0 -> fail(-1013, "Invalid quantity")
             qty * minOf(price, mkt) > a.usdt + EPS -> fail(-2010, "Account has insufficient balance for requested action (${fmt(a.usdt)} USDT)")
             price >= mkt -> {
-                val o = fillMarket(a, sym, "BUY", r8(qty))
+                val o = fillMarket(a, sym, "BUY", r8(qty), price)
                 mapOf("success" to 1, "message" to mapOf("code" to 0,
-                    "msg" to "Order ${o.id} FILLED: bought ${fmt(qty)} ${sym.removeSuffix("USDT")} at ${fmtPrice(sym, o.price)} for ${fmt(o.quote)} USDT"))
+                    "msg" to "Order ${o.id} FILLED: bought ${fmt(qty)} ${sym.removeSuffix("USDT")} at ${fmtPrice(sym, mkt)} for ${fmt(o.quote)} USDT"))
             }
             else -> {
                 val o = Order(nextOrderId++, a.userId, sym, "BUY", "LIMIT", price, r8(qty), now())
@@ -941,7 +959,7 @@ class BackendStub : Dispatcher() {
         private val ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
         private val DAYF = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneOffset.UTC)
         private val DAYTIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC)
-        const val HELP = "commands: deposit <user_id> <amount> [from_address] | fund <user_id> <amount> | users | prices | " +
+        const val HELP = "commands: deposit <user_id> <amount> [from_address] | fund <user_id> <amount> | users | withdrawals | tickets | prices | " +
             "tick [n] | auto on|off | day [n] | approve <withdrawal_id> [remark] | reject <withdrawal_id> [remark] | " +
             "close <ticket_id> [remark] | version <n> | mails | help | quit"
     }
