@@ -8,6 +8,7 @@
  *   back                   menu <id|title>            scroll <id>
  *   wait <ms>              screen                     quit
  *   start <.Activity> [key=value ...]   (as `adb shell am start` with string extras)
+ *   fragment <.Fragment>   (places a fragment of the app into the main screen's frameLayoutHome)
  *   deposit <user_id> <amount>  fund <user_id> <amount>  (operator commands of the backend stand-in)
  */
 package stubs
@@ -69,6 +70,10 @@ class Device {
                         line.trim().split(" ").drop(2).forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
                         phone.start(intent)
                     }
+                    "fragment" -> (phone.top as androidx.fragment.app.FragmentActivity).supportFragmentManager.beginTransaction()
+                        .replace(com.ralterex.mobileapp.R.id.frameLayoutHome,
+                            Class.forName(phone.app.packageName + target).getDeclaredConstructor().newInstance() as androidx.fragment.app.Fragment)
+                        .commit()
                     "deposit" -> backend!!.depositUsdt(target, words[2].toDouble())
                     "fund" -> backend!!.fundExchange(target, words[2].toDouble())
                     else -> println("? unknown command: $line")
