@@ -9,7 +9,8 @@
  *   wait <ms>              screen                     quit
  *   start <.Activity> [key=value ...]   (as `adb shell am start` with string extras)
  *   fragment <.Fragment>   (places a fragment of the app into the main screen's frameLayoutHome)
- *   deposit <user_id> <amount>  fund <user_id> <amount>  (operator commands of the backend stand-in)
+ *   any other line goes to the backend stand-in's operator commands, e.g. deposit <user_id> <amount>,
+ *   fund <user_id> <amount>, day [n], close <ticket_id>, users, help
  */
 package stubs
 
@@ -32,7 +33,7 @@ class Device {
     @Test
     fun run() {
         val url = System.getProperty("backend.url")
-        val backend = if (url == null) BackendStub().start(Integer.getInteger("backend.port", 3100)) else null
+        val backend = if (url == null) BackendStub().start(Integer.getInteger("backend.port", 0)) else null
         val base = (url ?: "http://127.0.0.1:${backend!!.port}/").removeSuffix("/")
         val phone = Phone("$base/api/", "$base/uploads/", "$base/Site/Main/user_details/", base.replace("http", "ws") + "/ws/")
         val lines = LinkedBlockingQueue<String>()
@@ -74,9 +75,7 @@ class Device {
                         .replace(com.ralterex.mobileapp.R.id.frameLayoutHome,
                             Class.forName(phone.app.packageName + target).getDeclaredConstructor().newInstance() as androidx.fragment.app.Fragment)
                         .commit()
-                    "deposit" -> backend!!.depositUsdt(target, words[2].toDouble())
-                    "fund" -> backend!!.fundExchange(target, words[2].toDouble())
-                    else -> println("? unknown command: $line")
+                    else -> println(backend?.command(line) ?: "? unknown command: $line")
                 }
                 phone.pass(700)
             } catch (e: Exception) {
