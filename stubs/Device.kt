@@ -8,6 +8,7 @@
  *   back                   menu <id|title>            scroll <id>
  *   wait <ms>              screen                     quit
  *   start <.Activity> [key=value ...]   (as `adb shell am start` with string extras)
+ *   fragment <.Fragment> <container id>  (places the fragment into the top activity's container)
  *   deposit <user_id> <amount>  fund <user_id> <amount>  (operator commands of the backend stand-in)
  */
 package stubs
@@ -15,6 +16,8 @@ package stubs
 import android.content.ComponentName
 import android.content.Intent
 import android.view.KeyEvent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,6 +72,9 @@ class Device {
                         line.trim().split(" ").drop(2).forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
                         phone.start(intent)
                     }
+                    "fragment" -> (phone.top as FragmentActivity).supportFragmentManager.beginTransaction()
+                        .replace(phone.app.resources.getIdentifier(words.getOrElse(2) { "" }, "id", phone.app.packageName),
+                            Class.forName(phone.app.packageName + target).newInstance() as Fragment).commit()
                     "deposit" -> backend!!.depositUsdt(target, words[2].toDouble())
                     "fund" -> backend!!.fundExchange(target, words[2].toDouble())
                     else -> println("? unknown command: $line")

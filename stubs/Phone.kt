@@ -16,7 +16,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -151,12 +153,23 @@ class Phone(apiUrl: String, bannerUrl: String, portalUrl: String, streamUrl: Str
 
     fun text(target: String): String = (view(target) as TextView).text.toString()
 
-    /** Taps the view, or its nearest clickable parent (a row, a tab, a bottom-bar item). */
+    /** Taps the view, or its nearest clickable parent (a row, a tab, a bottom-bar item); else touches it. */
     fun tap(target: String) {
         var v: View? = view(target)
         while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: view(target)).performClick()
+        if (v != null) v.performClick() else if (!view(target).performClick()) touch(view(target))
         pass(100)
+    }
+
+    /** A finger down and up on the middle of the view, through its window (lists that watch touches). */
+    private fun touch(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val e = MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)
+            v.rootView.dispatchTouchEvent(e)
+            e.recycle()
+        }
     }
 
     fun type(target: String, text: String) {
