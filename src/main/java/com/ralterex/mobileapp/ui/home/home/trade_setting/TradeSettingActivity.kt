@@ -127,7 +127,7 @@ class TradeSettingActivity : BaseActivity() {
             coinName,
             binding.etFirstBuyAmount.text.toString(),
             if (binding.swOpenPositionDoubled.isChecked) "1" else "0",
-            binding.etFirstBuyAmount.text.toString(),
+            binding.etMarginCall.text.toString(),
             binding.etPositionProfitRatio.text.toString(),
             binding.etProfitCallback.text.toString(),
             marginConfigurationModelArray.toString(),
@@ -155,7 +155,7 @@ class TradeSettingActivity : BaseActivity() {
             binding.etMarginCall.setText(trade!!.margin_call_limit.toString())
             binding.etFirstBuyAmount.setText(trade!!.first_buy_amount.toString())
             binding.etPositionProfitRatio.setText(trade!!.while_position_profit_ratio.toString())
-            binding.etProfitCallback.setText(trade!!.sub_position_take_profit_callback.toString())
+            binding.etProfitCallback.setText(trade!!.while_position_profit_callback.toString())
             binding.etBuyCallback.setText(trade!!.buy_in_callback.toString())
             binding.etSubPositionProfit.setText(trade!!.sub_position_take_profit_callback.toString())
         }
@@ -171,7 +171,7 @@ class TradeSettingActivity : BaseActivity() {
         binding.llMarginConfiguration.setOnClickListener {
             if (hasTrade) {
                 // Only an existing trade is launched for a result, and it is passed along with its
-                // coin name. A new setup opens the screen with no extras.
+                // coin name. A new setup opens the screen with the coin name only.
                 resultLauncher.launch(
                     Intent(this, MarginConfigurationActivity::class.java)
                         .putExtra("hasTrade", hasTrade)
@@ -179,7 +179,7 @@ class TradeSettingActivity : BaseActivity() {
                         .putExtra("trade", trade)
                 )
             } else {
-                startActivity(Intent(this, MarginConfigurationActivity::class.java))
+                startActivity(Intent(this, MarginConfigurationActivity::class.java).putExtra("coinName", coinName))
             }
         }
         binding.llDistributedLayout.setOnClickListener {
