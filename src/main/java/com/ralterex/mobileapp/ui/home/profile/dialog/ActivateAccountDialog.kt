@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.CompoundButton
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ralterex.mobileapp.R
@@ -94,6 +95,9 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
         // activity's store, so this dialog shares their state with other screens of that activity.
         mainActivity = context1 as MainActivity
         profileVM = ViewModelProvider(mainActivity!!).get(ProfileVM::class.java)
+        // A new holder for this dialog's result: the activity-scoped one would hand the last
+        // purchase's result to the next dialog at once, and to the observers of earlier dialogs.
+        profileVM!!.activateAccountResponse = MutableLiveData()
         onBoardingVM = ViewModelProvider(mainActivity!!).get(OnBoardingVM::class.java)
     }
 
