@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ralterex.mobileapp.R
@@ -131,6 +132,9 @@ class SettingFragment : BaseFragment() {
         // The view model is scoped to the activity, so it is shared with other screens of
         // MainActivity that use ProfileVM.
         profileVM = ViewModelProvider(mainActivity!!).get(ProfileVM::class.java)
+        // A new holder for this visit's rename result: the activity-scoped one would replay the
+        // last result here, and hand new ones to the observers of earlier, detached visits.
+        profileVM!!.updateUserDetailResponse = MutableLiveData()
     }
 
     private fun responseUserDetail() {
