@@ -19,6 +19,8 @@ abstract class EndlessRecyclerOnScrollListener(private val linearLayoutManager: 
         val visibleItemCount = recyclerView.childCount
         val totalItemCount = linearLayoutManager.itemCount
         val firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition()
+        // The list started over from its first page (fewer rows than before): count pages anew.
+        if (totalItemCount < previousTotal) { previousTotal = 0; currentPage = 1 }
         if (loading && totalItemCount > previousTotal) {
             loading = false
             previousTotal = totalItemCount

@@ -130,10 +130,12 @@ class IncomeFragment : BaseFragment() {
                     selectedType = dailyMiningIncome
                     binding.rvDailyMining.visibility = View.VISIBLE
                     binding.rvLevelIncome.visibility = View.GONE
+                    // Emptied before page 0 is requested again, as for the level list below.
+                    dailyArray!!.clear()
                     homeVM!!.getDailyMining(
                         SessionManager(requireActivity()).accessToken.toString(),
                         dailyMiningIncome,
-                        pageNumberDaily
+                        0
                     )
                 } else {
                     selectedType = miningLevelIncome
