@@ -69,6 +69,8 @@ class TeamActivity : BaseActivity() {
             ) {
                 super.onReceivedError(view, request, error)
                 Log.e("error", error.toString())
+                isError = true
+                binding.btnNoInternet.visibility = View.VISIBLE
             }
         }
         binding.webView.loadUrl(url)
