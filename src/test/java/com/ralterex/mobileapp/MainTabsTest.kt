@@ -32,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 
 class MainTabsTest : AppTest() {
     private fun main() = phone.start(Intent(phone.app, MainActivity::class.java)) as MainActivity
-    private fun shows(text: String) = phone.waitFor { phone.find(text) != null }
     private fun token() = SessionManager(phone.app).accessToken!!
     private fun profile(token: String = token()) = post("user/profile", token = token).getJSONObject("data")
     private fun buy(amount: Int, token: String = token()) =
