@@ -32,8 +32,8 @@ abstract class AppTest {
         backend.shutdown()
     }
 
-    /** Whether the screen comes to show [text] (a snackbar, a label, a dialog) within a few seconds. */
-    fun shows(text: String) = phone.waitFor(5000) { phone.find(text) != null }.also { if (!it) print(phone.screen()) }
+    /** Whether the screen comes to show [text] (a snackbar, a label, a dialog) within ten seconds. */
+    fun shows(text: String) = phone.waitFor { phone.find(text) != null }.also { if (!it) print(phone.screen()) }
 
     /** Posts a form to the backend as the app does, for setting the scene; returns the JSON reply. */
     fun post(path: String, vararg fields: Pair<String, String>, token: String? = null): JSONObject {

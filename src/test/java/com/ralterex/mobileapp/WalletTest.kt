@@ -21,7 +21,6 @@ import org.junit.Test
 class WalletTest : AppTest() {
     private val token get() = SessionManager(phone.app).accessToken!!
     private fun profile() = post("user/profile", token = token).getJSONObject("data")
-    private fun shows(text: String) = phone.waitFor { phone.find(text) != null }
     private fun rows(id: String) = (phone.view(id) as RecyclerView).adapter?.itemCount ?: 0
 
     /** Fuel from a chain deposit; a contract of [contract] scaled after [days] days gives the profit wallet. */
