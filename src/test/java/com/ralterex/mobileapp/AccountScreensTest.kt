@@ -21,11 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class AccountScreensTest : AppTest() {
-    private val token get() = SessionManager(phone.app).accessToken!!
-    private fun profile() = post("user/profile", token = token).getJSONObject("data")
     private fun visible(id: String) = phone.find(id)?.visibility == View.VISIBLE
-    private fun open(cls: Class<*>, vararg extras: Pair<String, String>) =
-        phone.start(Intent(phone.app, cls).apply { extras.forEach { putExtra(it.first, it.second) } })
 
     @Test
     fun activationWalletRecordShowsAmountAndTransactionsOrEmptyText() {

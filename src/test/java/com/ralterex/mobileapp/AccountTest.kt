@@ -1,6 +1,5 @@
 package com.ralterex.mobileapp
 
-import android.content.Intent
 import android.view.KeyEvent
 import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.ui.MainActivity
@@ -15,9 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class AccountTest : AppTest() {
-    private fun open(cls: Class<*>, email: String? = null) =
-        phone.start(Intent(phone.app, cls).apply { if (email != null) putExtra("email", email) })
-
     private fun signUpOnly(email: String) =
         post("auth/signup", "email" to email, "name" to "Bob", "phone" to "5550101", "password" to "secret1", "sponser_id" to "")
 
@@ -78,7 +74,7 @@ class AccountTest : AppTest() {
     @Test
     fun verifyOtp() {
         signUpOnly("bob@example.com")
-        open(OTPActivity::class.java, "bob@example.com")
+        open(OTPActivity::class.java, "email" to "bob@example.com")
         phone.type("etOtp1", "1")
         phone.type("etOtp2", "2")
         phone.key("etOtp3", KeyEvent.KEYCODE_DEL)

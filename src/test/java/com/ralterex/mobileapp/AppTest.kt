@@ -1,5 +1,6 @@
 package com.ralterex.mobileapp
 
+import android.content.Intent
 import com.ralterex.mobileapp.config.MyApplication
 import com.ralterex.mobileapp.config.SessionManager
 import okhttp3.FormBody
@@ -34,6 +35,16 @@ abstract class AppTest {
 
     /** Whether the screen comes to show [text] (a snackbar, a label, a dialog) within ten seconds. */
     fun shows(text: String) = phone.waitFor { phone.find(text) != null }.also { if (!it) print(phone.screen()) }
+
+    /** The access token of the session open on the phone. */
+    val token: String get() = SessionManager(phone.app).accessToken!!
+
+    /** The logged-in user's profile as the backend answers it. */
+    fun profile() = post("user/profile", token = token).getJSONObject("data")
+
+    /** Starts an activity of the app with string extras, as Android starts it. */
+    fun open(cls: Class<*>, vararg extras: Pair<String, String>) =
+        phone.start(Intent(phone.app, cls).apply { extras.forEach { putExtra(it.first, it.second) } })
 
     /** Posts a form to the backend as the app does, for setting the scene; returns the JSON reply. */
     fun post(path: String, vararg fields: Pair<String, String>, token: String? = null): JSONObject {

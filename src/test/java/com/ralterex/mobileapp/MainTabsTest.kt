@@ -32,9 +32,7 @@ import org.robolectric.Shadows.shadowOf
 
 class MainTabsTest : AppTest() {
     private fun main() = phone.start(Intent(phone.app, MainActivity::class.java)) as MainActivity
-    private fun token() = SessionManager(phone.app).accessToken!!
-    private fun profile(token: String = token()) = post("user/profile", token = token).getJSONObject("data")
-    private fun buy(amount: Int, token: String = token()) =
+    private fun buy(amount: Int, token: String = this.token) =
         post("start_investment", "amount" to "$amount", "activation_type" to "manual", token = token)
 
     @Test
@@ -154,7 +152,7 @@ class MainTabsTest : AppTest() {
         buy(100)
         repeat(12) { buy(10, bob) }
         backend.advanceDays(12)
-        post("check_investment", token = token())
+        post("check_investment", token = token)
         phone.tap("menu_home")
         phone.tap("menu_income")
         val daily = phone.view("rvDailyMining") as RecyclerView
@@ -180,7 +178,7 @@ class MainTabsTest : AppTest() {
     fun settingsShowProfileRenameSupportAndLogOut() {
         val id = loggedIn(name = "Ann")
         post("resent_verify_otp", "email" to "ann@example.com")
-        post("user/update_wallet_address", "wallet_address" to "TWalletOfAnn", "otp" to backend.lastOtp("ann@example.com")!!, token = token())
+        post("user/update_wallet_address", "wallet_address" to "TWalletOfAnn", "otp" to backend.lastOtp("ann@example.com")!!, token = token)
         main()
         phone.tap("menu_settings")
         assertTrue(shows("TWalletOfAnn"))

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.sockets.OpenPositionFragment
 import com.ralterex.mobileapp.ui.MainActivity
 import com.ralterex.mobileapp.ui.home.home.coin_detail.CoinDetailActivity
@@ -26,14 +25,12 @@ import org.robolectric.shadows.ShadowToast
 /** Real text measurement (as on the device stand-in), so that rows are laid out where a finger touches them. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TradingTest : AppTest() {
-    private lateinit var token: String
     private lateinit var userId: String
     private val fields = listOf("etMarginCall", "etFirstBuyAmount", "etPositionProfitRatio", "etProfitCallback", "etBuyCallback", "etSubPositionProfit")
 
     /** A logged-in user whose exchange key is bound, with 1000 USDT on the exchange. */
     private fun trader() {
         userId = loggedIn()
-        token = SessionManager(phone.app).accessToken!!
         api("user/update_binance_credentials", "api_key" to "key", "secret_key" to "secret")
         backend.fundExchange(userId, 1000.0)
     }

@@ -2,10 +2,8 @@ package com.ralterex.mobileapp
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.ui.home.profile.assets.AssetsActivity
 import com.ralterex.mobileapp.ui.home.profile.assets.DepositActivity
 import com.ralterex.mobileapp.ui.home.profile.assets.DepositDetailActivity
@@ -19,8 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class WalletTest : AppTest() {
-    private val token get() = SessionManager(phone.app).accessToken!!
-    private fun profile() = post("user/profile", token = token).getJSONObject("data")
     private fun rows(id: String) = (phone.view(id) as RecyclerView).adapter?.itemCount ?: 0
 
     /** Fuel from a chain deposit; a contract of [contract] scaled after [days] days gives the profit wallet. */
@@ -32,8 +28,6 @@ class WalletTest : AppTest() {
         post("check_investment", token = token)
     }
 
-    private fun open(cls: Class<*>, vararg extras: Pair<String, String>) =
-        phone.start(Intent(phone.app, cls).apply { extras.forEach { putExtra(it.first, it.second) } })
 
     @Test
     fun assetsShowsWalletsAndHistoryAndOpensItsScreens() {
