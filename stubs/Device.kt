@@ -7,6 +7,8 @@
  *   tap <id|text>          type <id|text> <text>      key <id|text> del|enter
  *   back                   menu <id|title>            scroll <id>
  *   wait <ms>              screen                     quit
+ *   pick <spinner id> <item text>   (chooses a spinner's item, as a finger on its drop-down would)
+ *   launch                 (after Back closed the last screen: starts the launcher activity, as the app's icon would)
  *   start <.Activity> [key=value ...]   (as `adb shell am start` with string extras)
  *   fragment <.Fragment>   (places a fragment of the app into the main screen's frameLayoutHome)
  *   any other line goes to the backend stand-in's operator commands, e.g. deposit <user_id> <amount>,
@@ -43,12 +45,12 @@ class Device {
         }.apply { isDaemon = true }.start()
         phone.launch()
         show(phone)
-        var shown = phone.top
+        var shown = phone.stack.lastOrNull()
         while (true) {
             val line = lines.poll(100, TimeUnit.MILLISECONDS)
             if (line == null) {
                 phone.pass(100)
-                if (phone.top !== shown) { shown = phone.top; show(phone) }
+                if (phone.stack.lastOrNull() !== shown) { shown = phone.stack.lastOrNull(); show(phone) }
                 continue
             }
             val words = line.trim().split(" ", limit = 3)
@@ -61,6 +63,8 @@ class Device {
                     "type" -> phone.type(target, words.getOrElse(2) { "" })
                     "key" -> phone.key(target, if (words.getOrNull(2) == "enter") KeyEvent.KEYCODE_ENTER else KeyEvent.KEYCODE_DEL)
                     "back" -> phone.back()
+                    "pick" -> phone.pick(target, words.getOrElse(2) { "" })
+                    "launch" -> if (phone.stack.isEmpty()) phone.launch()   // else the icon brings the open app to the front
                     "menu" -> phone.menu(line.trim().substringAfter(' '))
                     "scroll" -> phone.scroll(target)
                     "wait" -> phone.pass(target.toLong())
@@ -81,16 +85,18 @@ class Device {
             } catch (e: Exception) {
                 println("! $e")
             }
-            shown = phone.top
+            shown = phone.stack.lastOrNull()
             show(phone)
         }
         backend?.shutdown()
     }
 
     private fun show(phone: Phone) {
-        print(phone.screen())
+        if (phone.stack.isEmpty()) println("== (the app has closed and the home screen shows; 'launch' starts it again)")
+        else print(phone.screen())
         phone.outsideIntents.forEach { println("intent for another app: $it ${it.extras?.keySet()?.associateWith { k -> it.extras!!.get(k) } ?: ""}") }
         phone.outsideIntents.clear()
+        if (phone.stack.isEmpty()) return
         phone.png(File("target/screen.png"))
         println("(screen saved as target/screen.png)")
     }

@@ -26,6 +26,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ProgressBar
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.provider.FirebaseInitProvider
@@ -57,7 +58,7 @@ class Phone(apiUrl: String, bannerUrl: String, portalUrl: String, streamUrl: Str
 
     constructor(backend: BackendStub) : this(backend.apiUrl, backend.bannerUrl, backend.portalUrl, backend.streamUrl)
 
-    val top: Activity get() = stack.last().controller.get()
+    val top: Activity get() = (stack.lastOrNull() ?: throw IllegalStateException("the app is closed; 'launch' starts it")).controller.get()
 
     /** Launches the activity that the manifest names as MAIN/LAUNCHER, as the home screen does. */
     fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -170,6 +171,15 @@ class Phone(apiUrl: String, bannerUrl: String, portalUrl: String, streamUrl: Str
             v.rootView.dispatchTouchEvent(e)
             e.recycle()
         }
+    }
+
+    /** Chooses the spinner's item with that text, as a finger on its drop-down list does (it sets the selection). */
+    fun pick(target: String, item: String) {
+        val spinner = view(target) as? Spinner ?: throw IllegalArgumentException("'$target' is not a spinner")
+        val position = (0 until spinner.count).firstOrNull { spinner.getItemAtPosition(it).toString().equals(item.trim(), true) }
+            ?: throw IllegalArgumentException("no item '$item' in $target")
+        spinner.setSelection(position)
+        pass(100)
     }
 
     fun type(target: String, text: String) {
