@@ -1,5 +1,6 @@
 package com.ralterex.mobileapp.ui.home.home.invite
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -63,18 +64,25 @@ class InviteFriendActivity : BaseActivity() {
 
     private fun setClickListener() {
         binding.tvCopyUserId.setOnClickListener {
-            val appPackageName = packageName
             // inviteCode stays empty until a success-1 user detail response arrives, so an earlier
             // tap shares no code.
+            shareInvite(this, inviteCode)
+        }
+    }
+
+    companion object {
+        /** Shares the invite text with the referral code through a chooser (also the Share tab's button). */
+        fun shareInvite(activity: Activity, inviteCode: String) {
+            val appPackageName = activity.packageName
             val link = "https://play.google.com/store/apps/details?id=$appPackageName&referrer=$inviteCode"
             val shareMsg =
-                "Hi, Trade with ${getString(R.string.app_name)} and Get Upto 1%-3% Daily Profit. Use my refer code : $inviteCode Download app from link \n $link"
+                "Hi, Trade with ${activity.getString(R.string.app_name)} and Get Upto 1%-3% Daily Profit. Use my refer code : $inviteCode Download app from link \n $link"
 
             val sharingIntent = Intent(Intent.ACTION_SEND)
             sharingIntent.type = "text/plain"
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Share")
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareMsg)
-            startActivity(
+            activity.startActivity(
                 Intent.createChooser(
                     sharingIntent,
                     shareMsg
