@@ -68,6 +68,8 @@ class Phone(apiUrl: String, bannerUrl: String, portalUrl: String, streamUrl: Str
         if (stack.isNotEmpty() && !top.isFinishing) stack.last().controller.pause().stop()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        // A new task in place of the old one: Android finishes every screen of the app's task.
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.controller.get().finish() }
         stack.add(Screen(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode))
         return top
     }

@@ -102,6 +102,8 @@ class SplashScreenActivity : BaseActivity() {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    // A reply without the expected fields goes on as a failed check does.
+                    login()
                 }
             },
             Response.ErrorListener { error -> login() }) {

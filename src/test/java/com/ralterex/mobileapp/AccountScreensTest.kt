@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.ralterex.mobileapp.ui.MainActivity
 import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.ui.home.home.ApiBindActivity
 import com.ralterex.mobileapp.ui.home.home.invite.InviteFriendActivity
@@ -138,10 +139,11 @@ class AccountScreensTest : AppTest() {
         assertTrue(phone.find("toolbar") != null && phone.text("tvToolbarTitle").isNotBlank())
         assertTrue(phone.find("Security center") != null)
         phone.back()
+        open(MainActivity::class.java)
         open(SystemSettingActivity::class.java)
         assertEquals("System Settings", phone.text("tvToolbarTitle"))
         phone.tap("btnLogout")
-        assertTrue(phone.waitFor { phone.top is LoginActivity })
+        assertTrue(phone.waitFor { phone.top is LoginActivity && phone.stack.size == 1 })    // no logged-in screen behind
         assertFalse(SessionManager(phone.app).isLoggedIn)
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.BackendStub
 import stubs.Phone
+import java.util.Locale
 
 /** Each test runs the app on a fresh phone against a fresh backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,6 +22,7 @@ import stubs.Phone
 abstract class AppTest {
     lateinit var backend: BackendStub
     lateinit var phone: Phone
+    private val locale = Locale.getDefault()
 
     @Before
     fun boot() {
@@ -31,6 +33,7 @@ abstract class AppTest {
     @After
     fun shutDown() {
         backend.shutdown()
+        Locale.setDefault(locale)
     }
 
     /** Whether the screen comes to show [text] (a snackbar, a label, a dialog) within ten seconds. */

@@ -7,6 +7,10 @@ import com.ralterex.mobileapp.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Test
 
 class LaunchTest : AppTest() {
@@ -39,6 +43,20 @@ class LaunchTest : AppTest() {
         assertTrue(phone.outsideIntents.last().data.toString().endsWith("id=com.ralterex.mobileapp"))
         phone.tap("tvCancelUpdate")
         assertTrue(phone.waitFor { phone.stack.isEmpty() || phone.top.isFinishing })
+    }
+
+    @Test
+    fun aVersionReplyWithoutItsVersionGoesOnAsAFailedCheck() {
+        loggedIn()
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path!!.endsWith("app_version"))
+                MockResponse().setBody("{\"success\":\"1\"}") else MockResponse().setResponseCode(404)
+        }
+        System.setProperty("ralterex.api_url", server.url("/api/").toString())
+        phone.launch()
+        assertTrue(phone.waitFor { phone.top is MainActivity })
+        server.shutdown()
     }
 
     @Test

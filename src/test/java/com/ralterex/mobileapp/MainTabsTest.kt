@@ -8,11 +8,14 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import android.widget.Spinner
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.ui.MainActivity
 import com.ralterex.mobileapp.ui.home.home.HomeFragment
+import com.ralterex.mobileapp.ui.home.home.view_model.HomeVM
+import com.ralterex.mobileapp.ui.home.profile.view_model.ProfileVM
 import com.ralterex.mobileapp.ui.home.home.wallet_revenue.IncomeFragment
 import com.ralterex.mobileapp.ui.home.profile.assets.DepositActivity
 import com.ralterex.mobileapp.ui.home.profile.assets.WithdrawActivity
@@ -29,6 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 class MainTabsTest : AppTest() {
     private fun main() = phone.start(Intent(phone.app, MainActivity::class.java)) as MainActivity
@@ -39,13 +43,19 @@ class MainTabsTest : AppTest() {
     fun bottomBarSwapsTabsAndTeamOpensItsPage() {
         val id = loggedIn()
         val main = main()
-        fun shown() = main.supportFragmentManager.findFragmentById(R.id.frameLayoutHome)
+        fun shown() = (phone.top as MainActivity).supportFragmentManager.findFragmentById(R.id.frameLayoutHome)
         assertTrue(phone.waitFor { shown() is HomeFragment })
+        val homeVM = ViewModelProvider(main)[HomeVM::class.java]
+        assertTrue(phone.waitFor { homeVM.bannersResponse.value != null })
         for ((item, cls) in listOf("menu_settings" to SettingFragment::class.java, "menu_share" to ShareFragment::class.java,
                 "menu_income" to IncomeFragment::class.java, "menu_home" to HomeFragment::class.java)) {
             phone.tap(item)
             assertTrue(item, phone.waitFor { cls.isInstance(shown()) && shown()!!.isResumed })
+            if (item == "menu_settings") assertFalse(homeVM.bannersResponse.hasObservers())   // Home's observers left with its view
         }
+        phone.tap("menu_settings")
+        phone.stack.last().controller.recreate()              // e.g. a rotation: the chosen tab stays
+        assertTrue(phone.waitFor { shown() is SettingFragment && shown()!!.isResumed })
         phone.tap("menu_team")
         assertTrue(phone.waitFor { phone.top is TeamActivity })
         assertEquals(id, phone.top.intent.getStringExtra("userId"))
@@ -54,10 +64,11 @@ class MainTabsTest : AppTest() {
     @Test
     fun homeShowsFiguresCountdownBannersAndOpensItsScreens() {
         val id = loggedIn()
-        backend.depositUsdt(id, 250.0)
+        Locale.setDefault(Locale.GERMANY)                   // a decimal comma
+        backend.depositUsdt(id, 250.25)
         buy(100)
         main()
-        assertTrue(shows("150.0 USD"))
+        assertTrue(shows("150.25 USD"))
         assertEquals("100.0 USD", phone.text("tvMyInvestmentHome"))
         assertEquals("0.0 USD", phone.text("tvTotalSelfEarning"))
         assertTrue(phone.waitFor { phone.text("tvTimerHome").matches(Regex("23:59:\\d\\d|24:00:00")) })
@@ -115,6 +126,7 @@ class MainTabsTest : AppTest() {
         phone.tap("tvConfirmBuy")
         assertTrue(shows("Insufficient fuel wallet balance: 50 USDT available"))
         assertTrue(phone.waitFor { phone.find("tvConfirmBuy") == null })
+        assertFalse(ViewModelProvider(phone.top as MainActivity)[ProfileVM::class.java].profileResponse.hasObservers())
         assertEquals("100", profile().getString("package_amount"))
     }
 

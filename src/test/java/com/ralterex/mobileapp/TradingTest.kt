@@ -4,8 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ralterex.mobileapp.sockets.OpenPositionFragment
+import com.ralterex.mobileapp.sockets.view_model.QuantitativeVM
 import com.ralterex.mobileapp.ui.MainActivity
 import com.ralterex.mobileapp.ui.home.home.coin_detail.CoinDetailActivity
 import com.ralterex.mobileapp.ui.home.home.trade_setting.DistributedProfitActivity
@@ -15,6 +17,7 @@ import com.ralterex.mobileapp.ui.home.home.transaction_record.TransactionRecordA
 import com.ralterex.mobileapp.ui.home.profile.profit_history.ProfitHistoryActivity
 import com.ralterex.mobileapp.ui.home.profit_loss.ProfitLossFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,7 +74,8 @@ class TradingTest : AppTest() {
     @Test
     fun openPositionsShowBalanceAndLivePricesSellAndOpenTheCoin() {
         trader()
-        openTrade("BTCUSDT")
+        openTrade("ETHUSDT")
+        openTrade("BTCUSDT")                                // the newest trade comes first
         backend.autoTick = false
         val openPrice = api("active_trades").getJSONArray("trades").getJSONObject(0).getString("price").toDouble()
         placeInMain(OpenPositionFragment())
@@ -102,7 +106,13 @@ class TradingTest : AppTest() {
         val closed = api("closed_trades").getJSONArray("trades").getJSONObject(0)
         assertTrue(phone.text("message").endsWith("${closed.getString("profit")} USDT"))
         phone.tap("Ok")
-        assertTrue(phone.waitFor { shown("tvNoOpenPosition") })
+        assertTrue(phone.waitFor { rows("rvQuantitativeList", "tvCoinName") == listOf("ETHUSDT") })
+        backend.tick(3)                                     // the coin left keeps its live price
+        assertTrue(phone.waitFor { phone.text("tvLatestPrice").toDouble() == backend.price("ETHUSDT").toDouble() })
+
+        val vm = ViewModelProvider(phone.top as MainActivity)[QuantitativeVM::class.java]
+        placeInMain(ProfitLossFragment())
+        assertFalse(vm.activTradeResponse.hasObservers() || vm.isLoadingSubject.hasObservers())
     }
 
     @Test
@@ -155,6 +165,10 @@ class TradingTest : AppTest() {
         assertEquals("0.001", order.getString("origQty"))
         assertTrue(phone.text("message").startsWith("Order ${order.getLong("orderId")} "))
         phone.tap("Ok")
+        phone.tap("llBuyLayout")                            // a new dialog: the last result is not its own
+        phone.pass(300)
+        assertTrue(shown("tvConfirmBuy"))
+        phone.tap("tvCancelBuy")
 
         phone.tap("llStrategyLayout")
         phone.tap("Su-bin mode")
@@ -248,11 +262,13 @@ class TradingTest : AppTest() {
         api("binance_buy", "currency" to "BTCUSDT", "price" to "${price * 2}", "quantity" to "0.002")   // fills at once
         api("binance_buy", "currency" to "BTCUSDT", "price" to "${price / 2}", "quantity" to "0.001")   // waits for its price
         api("binance_buy", "currency" to "ETHUSDT", "price" to "5000", "quantity" to "0.01")
-        val ids = api("binance_orders", "symbol" to "BTCUSDT").getJSONArray("orders").let { o -> (0 until o.length()).map { o.getJSONObject(it).getLong("orderId") } }
+        val orders = api("binance_orders", "symbol" to "BTCUSDT").getJSONArray("orders").let { o -> (0 until o.length()).map { o.getJSONObject(it) } }
+        val ids = orders.map { it.getLong("orderId") }
+        val quote = orders.map { it.getString("cummulativeQuoteQty") }
         phone.start(Intent(phone.app, TransactionRecordActivity::class.java).putExtra("coinName", "BTCUSDT").putExtra("latestPrice", "$price"))
         assertTrue(phone.waitFor { shown("tvOdrderNumber") })
-        assertEquals(listOf("BTCUSDT NEW ${ids[0]} 0", "BTCUSDT FILLED ${ids[1]} 0.002"),
-            rows("rvTransactionRecord", "tvSymbolNameOrder", "tvOrderStatus", "tvOdrderNumber", "tvFilledQuantity"))
+        assertEquals(listOf("BTCUSDT NEW ${ids[0]} 0 ${quote[0]}", "BTCUSDT FILLED ${ids[1]} 0.002 ${quote[1]}"),
+            rows("rvTransactionRecord", "tvSymbolNameOrder", "tvOrderStatus", "tvOdrderNumber", "tvFilledQuantity", "tvDealAmount"))
     }
 
     @Test

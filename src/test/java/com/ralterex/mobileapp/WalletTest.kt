@@ -11,10 +11,14 @@ import com.ralterex.mobileapp.ui.home.profile.assets.TransferFundsActivity
 import com.ralterex.mobileapp.ui.home.profile.assets.WithdrawActivity
 import com.ralterex.mobileapp.ui.home.profile.profit_to_fuel.ProfitToFuelActivity
 import com.ralterex.mobileapp.ui.home.profile.update_address.UpdateWalletAddressActivity
+import androidx.lifecycle.ViewModelProvider
+import com.ralterex.mobileapp.ui.home.profile.view_model.ProfileVM
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.Locale
 
 class WalletTest : AppTest() {
     private fun rows(id: String) = (phone.view(id) as RecyclerView).adapter?.itemCount ?: 0
@@ -51,6 +55,7 @@ class WalletTest : AppTest() {
     fun depositShowsAddressQrCopyAndChainHistory() {
         val userId = loggedIn()
         backend.depositUsdt(userId, 75.0)
+        backend.depositUsdt(userId, 1.5)
         val address = profile().getString("walletAddress")
         open(DepositActivity::class.java)
         assertTrue(phone.waitFor { phone.text("tvWalletAddress") == address })
@@ -61,14 +66,16 @@ class WalletTest : AppTest() {
         phone.menu("menu_deposit_detail")
         assertTrue(phone.waitFor { phone.top is DepositDetailActivity })
         assertTrue(shows("75 USDT"))
+        assertTrue(shows("1.5 USDT"))
     }
 
     @Test
     fun withdrawChecksFieldsOtpAndBalanceAndStoresTheRequest() {
         val userId = loggedIn()
-        wallets(userId, 1000.0, "1000", days = 10)          // profit wallet 100
-        open(WithdrawActivity::class.java)
-        assertTrue(phone.waitFor { phone.text("tvIncomeBalance") == "Self : $100.0" })
+        Locale.setDefault(Locale.GERMANY)                   // a decimal comma
+        wallets(userId, 1000.0, "999", days = 10)           // profit wallet 99.9
+        val vm = ViewModelProvider(open(WithdrawActivity::class.java) as WithdrawActivity)[ProfileVM::class.java]
+        assertTrue(phone.waitFor { phone.text("tvIncomeBalance") == "Self : $99.9" })
         assertEquals("Team : $0.0", phone.text("tvTeamBalance"))
         phone.tap("btnWithdraw")
         assertTrue(shows("Enter Wallet Address"))
@@ -81,6 +88,8 @@ class WalletTest : AppTest() {
 
         phone.tap("btnWithdraw")
         assertTrue(shows("Enter Valid Amount"))
+        phone.type("etQuantityWithdraw", "1.5")
+        assertEquals("1.35 USDT", phone.text("tvArrivalAmount"))
         phone.type("etQuantityWithdraw", "50")
         assertEquals("45.0 USDT", phone.text("tvArrivalAmount"))
         phone.tap("btnWithdraw")
@@ -93,13 +102,14 @@ class WalletTest : AppTest() {
         phone.type("etOTPWithdraw", backend.lastOtp("ann@example.com")!!)
         phone.tap("btnWithdraw")
         assertTrue(shows("Withdrawal request"))
-        assertEquals("50", profile().getString("income"))
+        assertEquals("49.9", profile().getString("income"))
         phone.type("etQuantityWithdraw", "80")
         phone.type("etOTPWithdraw", "1111")
         phone.tap("btnWithdraw")
         assertTrue(shows("Insufficient self balance"))
 
         phone.back()
+        assertFalse(vm.isLoadingSubject.hasObservers())                 // the closed screen let go of its view model
         open(WithdrawActivity::class.java)
         assertTrue(phone.waitFor { rows("rvRequestHistory") == 1 })
         assertTrue(shows("Amount : 50 USDT"))
@@ -161,6 +171,8 @@ class WalletTest : AppTest() {
         wallets(userId, 1000.0, "1000", days = 3)           // fuel 0, profit 30
         open(ProfitToFuelActivity::class.java)
         assertTrue(phone.waitFor { phone.text("tvIncomeBalance") == "Available Balance : $30" })
+        phone.type("etQuantityWithdraw", "2.5")
+        assertEquals("0.5 USDT", phone.text("tvArrivalAmount"))
         phone.type("etQuantityWithdraw", "10")
         assertEquals("8 USDT", phone.text("tvArrivalAmount"))
         phone.tap("btnWithdraw")

@@ -16,12 +16,17 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.ralterex.mobileapp.R
+import io.reactivex.disposables.CompositeDisposable
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 open class BaseActivity : AppCompatActivity() {
     var sessionManager: SessionManager? = null
     var tvToolbarTitle: TextView? = null
+    /** The screen's subscriptions to its view models' streams, disposed when it is destroyed. */
+    val disposables = CompositeDisposable()
     /**
      * This overload runs only for activities declared with persistableMode persistAcrossReboots.
      * SplashScreenActivity therefore assigns sessionManager in its own onCreate.
@@ -30,6 +35,11 @@ open class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState, persistentState)
         sessionManager = SessionManager(this)
 
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     fun showToast(message: String?) {
@@ -66,7 +76,7 @@ open class BaseActivity : AppCompatActivity() {
     ) {
         val alertDialogBuilder = AlertDialog.Builder(this)
         alertDialogBuilder.setTitle(title)
-        alertDialogBuilder.setMessage(message).setCancelable(false)
+        alertDialogBuilder.setMessage(message).setCancelable(isCancelable)
             .setPositiveButton(
                 okButtonText
             ) { dialog, id -> dialog.dismiss() }
@@ -121,7 +131,8 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun roundOffDecimal(number: Double): Double {
-        val df = DecimalFormat("#.##")
+        // Fixed symbols, so the formatted text parses back with toDouble() in any locale.
+        val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
         // Rounds up to at most two decimals and drops trailing zeros. For example, 1.231 gives
         // 1.24, -1.239 gives -1.23 and 2.50 gives 2.5.
         df.roundingMode = RoundingMode.CEILING

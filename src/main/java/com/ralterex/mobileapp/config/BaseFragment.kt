@@ -7,10 +7,21 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.ralterex.mobileapp.ui.MainActivity
+import io.reactivex.disposables.CompositeDisposable
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 open class BaseFragment : Fragment() {
+    /** The view's subscriptions to the view models' streams, disposed when the view is destroyed. */
+    val disposables = CompositeDisposable()
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     fun showSnackbar(editText: View, message: String?) {
         hideKeyBoard(editText)
         // Throws if message is null. The Snackbar is anchored to the given view after the keyboard
@@ -20,8 +31,8 @@ open class BaseFragment : Fragment() {
     }
 
     fun roundOffDecimal(number: Double): Double {
-        val df = DecimalFormat("#.##")
-        // Same ceiling rounding as BaseActivity.roundOffDecimal: 1.231 gives 1.24.
+        val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
+        // Same ceiling rounding and fixed symbols as BaseActivity.roundOffDecimal: 1.231 gives 1.24.
         df.roundingMode = RoundingMode.CEILING
         val finalValue = df.format(number)
         return finalValue.toDouble()

@@ -26,6 +26,6 @@ object Constants {
      */
     val API_URL: String get() = System.getProperty("ralterex.api_url", "http://203.0.113.21:3100/api/")
     val BANNER_URL: String get() = System.getProperty("ralterex.banner_url", "http://203.0.113.10/uploads/")
-    val PORTAL_URL: String get() = System.getProperty("ralterex.portal_url", "http://portal.example/Site/Main/user_details/")
+    val PORTAL_URL: String get() = System.getProperty("ralterex.portal_url", "https://portal.example/Site/Main/user_details/")
     val STREAM_URL: String get() = System.getProperty("ralterex.stream_url", "wss://stream.binance.com:9443/ws/")
 }

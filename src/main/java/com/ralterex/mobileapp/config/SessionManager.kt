@@ -74,8 +74,8 @@ class SessionManager
         val i = Intent(_context, LoginActivity::class.java)
         // Closing all the Activities
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // Add new Flag to start new Activity
-        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        // A new task in place of the old one, so no earlier screen stays behind Login
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // Staring Login Activity
         _context.startActivity(i)
         (_context as Activity).finish()

@@ -20,6 +20,7 @@ import com.ralterex.mobileapp.ui.MainActivity
 import com.ralterex.mobileapp.ui.home.home.adapter.CoinAdapter
 import com.ralterex.mobileapp.ui.home.home.model.CoinModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -55,6 +56,7 @@ class OpenPositionFragment : Fragment() {
 
 
     private var webSocket: WebSocket? = null
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,6 +88,15 @@ class OpenPositionFragment : Fragment() {
         binding.ivRefreshBalance.setOnClickListener {
             quantitativeVM!!.getBalance("${SessionManager(mainActivity!!).accessToken}")
         }
+    }
+
+    override fun onDestroyView() {
+        // The view's observers go with it; its socket and subscriptions go too, and the next view
+        // opens its own.
+        closeSocket()
+        client!!.dispatcher.executorService.shutdown()
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -122,12 +133,10 @@ class OpenPositionFragment : Fragment() {
             )
             .build()
 
+        // A fresh list of trades replaces the socket of the earlier list.
+        closeSocket()
         val listener = EchoWebSocketListener()
         webSocket = client!!.newWebSocket(request, listener)
-
-        // Shutting down the dispatcher's executor stops it taking new tasks, while the socket
-        // already handed to it keeps running.
-        client!!.dispatcher.executorService.shutdown()
     }
 
 
@@ -156,7 +165,8 @@ class OpenPositionFragment : Fragment() {
     private fun output(value: String) {
         // Socket callbacks arrive on an OkHttp thread, so view and adapter updates are posted to
         // the main thread.
-        requireActivity().runOnUiThread {
+        // A message that arrives after the fragment has left its activity has no screen to update.
+        (activity ?: return).runOnUiThread {
             binding.pbQuantitative.visibility = View.GONE
             try {
                 val jsonObj = JSONObject(value.trim())
@@ -166,10 +176,10 @@ class OpenPositionFragment : Fragment() {
                     val coinPrice = jsonObj.getString("c").toString()
                     val coinName = jsonObj.getString("s").toString()
 
-                    // Shared by all matching trades of this ticker message
-                    var profit = "0"
-                    var lost = "0"
                     for (i in 0 until activeTradeArray.size) {
+                        // Each matching trade gets its own figures from this ticker message
+                        var profit = "0"
+                        var lost = "0"
                         // Index i is also used on allCoinArray. Both lists are filled from the
                         // same trades list in the same order, so the same index points at the same
                         // trade.
@@ -251,8 +261,8 @@ class OpenPositionFragment : Fragment() {
             } else {
                 binding.pbQuantitative.visibility = View.GONE
             }
-        }
-        quantitativeVM!!.getBinanceResponse.observe(mainActivity!!) {
+        }.let(disposables::add)
+        quantitativeVM!!.getBinanceResponse.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.tvBalanceQ.text = "Balance : ${it.balance}"
             }
@@ -270,8 +280,8 @@ class OpenPositionFragment : Fragment() {
             } else {
                 binding.pbQuantitative.visibility = View.GONE
             }
-        }
-        quantitativeVM!!.activTradeResponse.observe(mainActivity!!) {
+        }.let(disposables::add)
+        quantitativeVM!!.activTradeResponse.observe(viewLifecycleOwner) {
             if (it != null) {
                 // The trade list is replaced only on success == 1. For any other value the earlier
                 // trades stay in place, while the rows below are still rebuilt from it.trades.
@@ -358,8 +368,8 @@ class OpenPositionFragment : Fragment() {
             } else {
                 binding.pbQuantitative.visibility = View.GONE
             }
-        }
-        quantitativeVM!!.sellBotShotResponse.observe(mainActivity!!) {
+        }.let(disposables::add)
+        quantitativeVM!!.sellBotShotResponse.observe(viewLifecycleOwner) {
             if (it != null) {
                 // A result dialog is shown only for success 1 or 0. Any other value shows nothing.
                 if (it.success == 1 || it.success == 0) {

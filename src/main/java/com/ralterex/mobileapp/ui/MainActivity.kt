@@ -25,8 +25,8 @@ class MainActivity : BaseActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // Runs on every onCreate, including recreation, so Home is always the first content shown.
-        setHomeFragment()
+        // Home is the first content shown; on recreation the restored tab stays.
+        if (savedInstanceState == null) setHomeFragment()
         initViews()
 
         onBottomNavigationClick()

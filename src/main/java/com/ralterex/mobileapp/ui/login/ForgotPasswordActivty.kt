@@ -49,7 +49,7 @@ class ForgotPasswordActivty : BaseActivity() {
                 } else {
                     binding.pbForgotPassword.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
         onBoardingVM!!.otpResponse.observe(this){res->
             if(res!=null){
                 if(res.success==1){

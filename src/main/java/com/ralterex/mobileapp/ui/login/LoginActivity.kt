@@ -69,7 +69,7 @@ class LoginActivity : BaseActivity() {
                     binding.pbLogin.visibility = View.VISIBLE
                 else
                     binding.pbLogin.visibility = View.GONE
-            }
+            }.let(disposables::add)
         onBoardingVM!!.loginResponse.observe(this) {
             if (it != null) {
                 when (it.success) {

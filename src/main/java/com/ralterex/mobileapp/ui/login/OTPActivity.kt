@@ -60,7 +60,7 @@ class OTPActivity : BaseActivity() {
         onBoardingVM!!.isLoadingObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe { b: Boolean ->
                 binding.pbPin.visibility = if (b) View.VISIBLE else View.GONE
-            }
+            }.let(disposables::add)
         onBoardingVM!!.registerOTPResponse.observe(this) {
             if (it != null) {
                 if (it.success == 1) {

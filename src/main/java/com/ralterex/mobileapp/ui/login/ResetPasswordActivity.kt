@@ -74,7 +74,7 @@ class ResetPasswordActivity : BaseActivity() {
                 } else {
                     binding.pbResetPassword.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
 
         val loginResponse = onBoardingVM!!.resetPasswordResponse
         loginResponse.observe(this) {

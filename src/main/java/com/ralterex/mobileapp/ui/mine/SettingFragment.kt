@@ -149,12 +149,11 @@ class SettingFragment : BaseFragment() {
                     // user details loaded
                     binding.pbPersonalSetting.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
 
         val profileResponse = profileVM!!.profileResponse
-        // The activity is the lifecycle owner, so this observer stays active as long as
-        // MainActivity, not this fragment's view.
-        profileResponse.observe(mainActivity!!) {
+        // The view is the lifecycle owner, so this observer goes with this fragment's view.
+        profileResponse.observe(viewLifecycleOwner) {
 
             if (it != null) {
                 if (it.success == 1) {
@@ -185,10 +184,10 @@ class SettingFragment : BaseFragment() {
                 } else {
                     binding.pbPersonalSetting.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
 
         val updateUserDetailResponse = profileVM!!.updateUserDetailResponse
-        updateUserDetailResponse.observe(mainActivity!!) {
+        updateUserDetailResponse.observe(viewLifecycleOwner) {
 
             if (it != null) {
                 if (it.success == 1) {

@@ -118,12 +118,13 @@ class SignUpActivity : BaseActivity() {
                     if (!referrerUrl.contains("utm_source")) {
                         val refer = "${response.installReferrer}"
 
-                        referrerClient.endConnection()
                         // setText fires the TextWatcher above, so a referrer longer than three
                         // characters also starts a sponsor lookup.
                         binding.etReferralId.setText(refer)
                     }
                 }
+                // The connection is done with whatever the answer was.
+                referrerClient.endConnection()
             }
 
             override fun onInstallReferrerServiceDisconnected() {}
@@ -137,7 +138,7 @@ class SignUpActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isLoading ->
                 binding.pbLogin.visibility = if (isLoading) View.VISIBLE else View.GONE
-            }
+            }.let(disposables::add)
 
         onBoardingVM!!.registerResponse.observe(this) { it ->
             it?.let {

@@ -41,7 +41,7 @@ class ShareFragment : BaseFragment() {
     private fun responseUserDetail() {
         homeVM!!.isLoadingObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
             binding.pbShare.visibility = if (it) View.VISIBLE else View.GONE
-        }
+        }.let(disposables::add)
         homeVM!!.getUserDetailResponse.observe(viewLifecycleOwner) { response ->
             if (response != null && response.success == 1) {
                 inviteCode = response.data.user_id

@@ -97,7 +97,7 @@ class ApiBindActivity : BaseActivity() {
                 } else {
                     binding.pbApiBinding.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
         homeVm!!.updateBinanceResponse.observe(this) {
             if (it != null) {
                 // Only success == 1 switches to the bound layout; the server message is shown
@@ -122,7 +122,7 @@ class ApiBindActivity : BaseActivity() {
                 } else {
                     binding.pbApiBinding.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
         homeVm!!.getUserDetailResponse.observe(this) {
             if (it != null) {
 

@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -58,6 +57,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     private val delayMS: Long = 500
     private val periodMS: Long = 5000
     private var mHandler: Handler? = null
+    private var swipeTimer: Timer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -91,6 +91,11 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         }
     }
 
+    override fun onDestroyView() {
+        swipeTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         super.onPause()
         if (mHandler != null) {
@@ -101,7 +106,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
     fun setBanners() {
         homeVM!!.bannersResponse.observe(
-            mainActivity!! as LifecycleOwner,
+            viewLifecycleOwner,
             Observer<HomeBannerModel> { response ->
                 if (response != null) {
                     bannerArray = ArrayList()
@@ -231,7 +236,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
     private fun responseUserDetail() {
         homeVM!!.getUserDetailResponse.observe(
-            mainActivity!! as LifecycleOwner,
+            viewLifecycleOwner,
             Observer<UserDetailModel> { userDetailResponse ->
                 if (userDetailResponse != null) {
                     // Only success == 1 updates the screen; any other response leaves the previous
@@ -317,9 +322,11 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 true
             )
         }
-        val swipeTimer = Timer()
+        // Banners delivered again replace the earlier pager and its timer.
+        swipeTimer?.cancel()
+        swipeTimer = Timer()
         // The first advance comes after 500 ms, then one every 5000 ms.
-        swipeTimer.schedule(object : TimerTask() {
+        swipeTimer!!.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(Update)
             }

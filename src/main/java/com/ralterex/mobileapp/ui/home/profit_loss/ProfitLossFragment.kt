@@ -16,6 +16,7 @@ import com.ralterex.mobileapp.ui.home.profit_loss.adapter.ClosedTradeAdapter
 import com.ralterex.mobileapp.ui.home.profit_loss.view_model.ProfitLossVM
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class ProfitLossFragment : Fragment() {
 
@@ -24,6 +25,7 @@ class ProfitLossFragment : Fragment() {
     private var mainActivity: MainActivity? = null
     private var profileVM : ProfitLossVM? = null
     var userId :String= ""
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,8 +57,8 @@ class ProfitLossFragment : Fragment() {
                 } else {
                     binding.pbClosedTrade.visibility = View.GONE
                 }
-            }
-        profileVM!!.closedTradeResponse.observe(mainActivity!!) { model ->
+            }.let(disposables::add)
+        profileVM!!.closedTradeResponse.observe(viewLifecycleOwner) { model ->
             if (model != null) {
                 // The adapter is replaced only when success is 1. The empty-list check below still
                 // runs for any non-null model.
@@ -89,5 +91,10 @@ class ProfitLossFragment : Fragment() {
     }
 
     private fun setClickListener() {
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 }

@@ -17,6 +17,7 @@ class ScaleNowActivity : BaseActivity() {
     lateinit var binding: ActivityScaleNowBinding
     var homeVM: HomeVM? = null
     var isError : Boolean = false
+    private var timer: CountDownTimer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityScaleNowBinding.inflate(layoutInflater)
@@ -40,7 +41,7 @@ class ScaleNowActivity : BaseActivity() {
     private fun startTimer() {
         // Ten-second countdown with one-second ticks, so the display changes about ten times
         // before onFinish.
-        object: CountDownTimer(10000, 1000) {
+        timer = object: CountDownTimer(10000, 1000) {
 
             // Shows a random rate between 0 and 100 on every tick
             override fun onTick(millisUntilFinished: Long) {
@@ -62,6 +63,11 @@ class ScaleNowActivity : BaseActivity() {
 
     private fun initViews() {
         homeVM = ViewModelProvider(this)[HomeVM::class.java]
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     private fun roiStatusObserve(){

@@ -255,7 +255,7 @@ class CoinDetailActivity : BaseActivity() {
             .subscribe { isLoading: Boolean ->
                 if (isLoading) binding.pbCoinDetail.visibility =
                     View.VISIBLE else binding.pbCoinDetail.visibility = View.GONE
-            }
+            }.let(disposables::add)
 
         coinDetailVM.currencyDetailResponse.observe(this) { model ->
             if (model != null && model.success == 1) {
@@ -352,7 +352,7 @@ class CoinDetailActivity : BaseActivity() {
             .subscribe { isLoading: Boolean ->
                 if (isLoading) binding.pbCoinDetail.visibility =
                     View.VISIBLE else binding.pbCoinDetail.visibility = View.GONE
-            }
+            }.let(disposables::add)
         // The button switches to Pause only when success == 1. The server message is shown in
         // either case, for any non-null response.
         coinDetailVM.startTradeResponse.observe(this) { model ->

@@ -134,7 +134,7 @@ class InviteFriendActivity : BaseActivity() {
             } else {
                 binding.pbInviteFriendFriend.visibility = View.GONE
             }
-        }
+        }.let(disposables::add)
 
         // The spinner is hidden on every emission, including null or failed responses.
         homeVM!!.getUserDetailResponse.observe(this) { response ->

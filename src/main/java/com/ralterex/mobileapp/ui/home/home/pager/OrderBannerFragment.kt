@@ -20,9 +20,11 @@ class OrderBannerFragment : Fragment() {
     private val binding get() = _binding!!
     var mainActivity: MainActivity? = null
     /**
-     * Must be set before the view is created; onViewCreated dereferences it without a check.
+     * Set before the view is created. Its image is kept in the arguments too, which the system
+     * hands back to a fragment that it recreates, where bannerModel is not set again.
      */
     var bannerModel: Banner? = null
+        set(value) { field = value; arguments = Bundle().apply { putString("image", value?.image) } }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,7 +44,7 @@ class OrderBannerFragment : Fragment() {
         // that activity.
         if (!mainActivity!!.isFinishing) {
             Glide.with(mainActivity!!)
-                .load(Constants.BANNER_URL + bannerModel!!.image)
+                .load(Constants.BANNER_URL + requireArguments().getString("image"))
                 .into(gifImageView)
         }
     }

@@ -45,7 +45,7 @@ class RecordActivity : BaseActivity() {
                 } else {
                     binding.pbRecord.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
 
         homeVM!!.recordResponse.observe(this) {
             if (it != null) {

@@ -18,7 +18,7 @@ class DistributedProfitActivity : BaseActivity() {
         setContentView(binding.root)
 
 
-        initToolbar("Margin Configuration")
+        initToolbar("Distributed Profit")
         setAdapter()
 
     }

@@ -320,7 +320,7 @@ class TradeSettingActivity : BaseActivity() {
                 } else {
                     binding.pbTradeSetting.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
 
         coinDetailVM.saveTradeSettingResponse.observe(this) { response ->
             if (response != null) {

@@ -63,7 +63,7 @@ class TransactionRecordActivity : BaseActivity()
                     binding.pbTransactionRecord.visibility= View.GONE
                 }
 
-            }
+            }.let(disposables::add)
         homeVM!!.transactionRecordResponse.observe(this)
         {
             if (it != null)

@@ -208,15 +208,12 @@ class HomeVM : ViewModel() {
     }
 
 
-    /**
-     * Unlike the other loaders, neither callback here emits false on isLoadingSubject after the
-     * true emitted below.
-     */
     fun getUserDetail(context: Context,auth:String,token:String,deviceType:String){
         isLoadingSubject.onNext(true)
         val retrofit = APIClient.getClient().create(ApisRetro::class.java)
         retrofit.getUserDetail(auth,token,deviceType).enqueue(object : Callback<UserDetailModel> {
             override fun onResponse(call: Call<UserDetailModel>, response: Response<UserDetailModel>) {
+                isLoadingSubject.onNext(false)
                 // The body is published before the session check, so on a 401 observers first
                 // receive a null body and only then does the logout run.
                 getUserDetailResponse.value = response.body()
@@ -227,6 +224,7 @@ class HomeVM : ViewModel() {
             }
 
             override fun onFailure(call: Call<UserDetailModel>, t: Throwable) {
+                isLoadingSubject.onNext(false)
                 getUserDetailResponse.postValue(null)
             }
         })

@@ -72,6 +72,8 @@ class IncomeFragment : BaseFragment() {
             false
         binding.rvDailyMining.setHasFixedSize(true)
         binding.rvDailyMining.adapter = dailyMiningAdapter
+        // A new view starts its list over from page 0.
+        dailyArray!!.clear()
         homeVM!!.getDailyMining(
             SessionManager(requireActivity()).accessToken.toString(),
             dailyMiningIncome,
@@ -132,6 +134,7 @@ class IncomeFragment : BaseFragment() {
                     binding.rvLevelIncome.visibility = View.GONE
                     // Emptied before page 0 is requested again, as for the level list below.
                     dailyArray!!.clear()
+                    dailyMiningAdapter!!.notifyDataSetChanged()
                     homeVM!!.getDailyMining(
                         SessionManager(requireActivity()).accessToken.toString(),
                         dailyMiningIncome,
@@ -146,6 +149,7 @@ class IncomeFragment : BaseFragment() {
                     // page 0 is requested again; otherwise rows would repeat each time this tab is
                     // selected.
                     levelArray!!.clear()
+                    levelMiningAdapter!!.notifyDataSetChanged()
 
                     homeVM!!.getLevelIncome(
                         SessionManager(requireActivity()).accessToken.toString(),
@@ -189,9 +193,9 @@ class IncomeFragment : BaseFragment() {
                 } else {
                     binding.pbRevenue.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
         homeVM!!.incomeResponse
-            .observe(requireActivity(), Observer { response ->
+            .observe(viewLifecycleOwner, Observer { response ->
                 if (response != null) {
                     if (response.success == 1) {
                         // Pages accumulate: each successful response is appended to the rows
@@ -233,11 +237,11 @@ class IncomeFragment : BaseFragment() {
                 } else {
                     binding.pbRevenue.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
 
 
         homeVM!!.levelIncomeResponse
-            .observe(requireActivity(), Observer { response ->
+            .observe(viewLifecycleOwner, Observer { response ->
                 if (response != null) {
                     if (response.success == 1) {
                         levelArray!!.addAll(response.data.transactions)

@@ -77,7 +77,7 @@ class AssetsActivity : BaseActivity(){
                         binding.pbRecord.visibility = View.GONE
                     }
                 }
-            }
+            }.let(disposables::add)
         // Only success == 1 updates the amounts and list. A null or failed reply leaves the
         // previous values in place.
         homeVM!!.revenueResponse.observe(this) { model ->

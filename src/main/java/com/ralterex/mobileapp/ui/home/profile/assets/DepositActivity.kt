@@ -105,7 +105,7 @@ class DepositActivity : BaseActivity() {
                     else
                         binding.pbDeposit.setVisibility(View.GONE)
                 }
-            }
+            }.let(disposables::add)
         profileVM!!.submitPaymentRequestResponse.observe(
             this
         ) { model ->

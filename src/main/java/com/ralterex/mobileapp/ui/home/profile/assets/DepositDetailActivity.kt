@@ -43,7 +43,7 @@ class DepositDetailActivity : BaseActivity() {
                         binding.pbDepositDetail.visibility = View.GONE
                     }
                 }
-            }
+            }.let(disposables::add)
 
         // Only success == 1 rebuilds the list, with a new adapter each time. Other replies leave
         // the current list unchanged.

@@ -110,7 +110,7 @@ class TransferFundsActivity : BaseActivity() {
                 } else {
                     binding.pbDeposit.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
         profileVM!!.transferFundResponse.observe(this) { baseModel ->
             if (baseModel != null) {
                 // Inputs are cleared only on success; on failure they stay filled until the
@@ -145,7 +145,7 @@ class TransferFundsActivity : BaseActivity() {
                 } else {
                     binding.pbDeposit.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
         profileVM!!.profileResponse.observe(this) { baseModel ->
             if (baseModel != null) {
                 if (baseModel.success == 1) {

@@ -132,16 +132,18 @@ class WithdrawActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 if (s.toString().isNotEmpty()){
-                    // Only whole numbers are parsed here. For example, "100" gives a fee of 10.0
-                    // and a label of "90.0 USDT".
-                    val amountFee = (s.toString().toInt())
-                    if (amountFee>0){
+                    // Decimals are parsed too. For example, "100" gives a fee of 10.0 and a label
+                    // of "90.0 USDT", and "1.5" gives "1.35 USDT".
+                    val amountFee = s.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO
+                    if (amountFee > BigDecimal.ZERO){
                         // Arrival amount is the entered amount minus a 10% fee
-                        val amountFeePer = amountFee * 0.1
-                        binding.tvArrivalAmount.text = (amountFee.toDouble() - amountFeePer).toString() + " USDT"
+                        val amountFeePer = amountFee * BigDecimal("0.1")
+                        binding.tvArrivalAmount.text = (amountFee - amountFeePer).toString() + " USDT"
                     }else{
                         binding.tvArrivalAmount.text = "0 USDT"
                     }
+                } else {
+                    binding.tvArrivalAmount.text = "0 USDT"
                 }
             }
 
@@ -171,7 +173,7 @@ class WithdrawActivity : BaseActivity() {
                 } else {
                     binding.pbWithdraw.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
         profileVM!!.otpResponse.observe(this) { responseModel ->
             if (responseModel != null) {
                 if (responseModel.success == 1) {
@@ -195,7 +197,7 @@ class WithdrawActivity : BaseActivity() {
                 } else {
                     binding.pbWithdraw.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
         profileVM!!.withdrawResponse.observe(this) { responseModel ->
             if (responseModel != null) {
                 if (responseModel.success == 1) {
@@ -220,7 +222,7 @@ class WithdrawActivity : BaseActivity() {
                 } else {
                     binding.pbWithdraw.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
         profileVM!!.profileResponse.observe(this) { responseModel ->
             if (responseModel != null) {
                 if (responseModel.success == 1) {
@@ -247,7 +249,7 @@ class WithdrawActivity : BaseActivity() {
                 } else {
                     binding.pbWithdraw.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
         profileVM!!.withdrawHistoryResponse.observe(
             this
         ) { responseModel ->

@@ -58,7 +58,7 @@ class CheckLevelTeam : BaseActivity() {
             } else {
                 binding.pbLevelCounting.visibility= View.GONE
             }
-        }
+        }.let(disposables::add)
 
         profileVM!!.levelCountingResponse.observe(
             this

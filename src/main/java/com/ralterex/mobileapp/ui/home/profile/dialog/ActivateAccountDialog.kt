@@ -10,6 +10,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.CompoundButton
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.messaging.FirebaseMessaging
@@ -26,15 +29,18 @@ import com.ralterex.mobileapp.ui.home.profile.view_model.ProfileVM
 import com.ralterex.mobileapp.ui.onboarding.model.CheckSponsorModel
 import com.ralterex.mobileapp.ui.onboarding.view_model.OnBoardingVM
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayList
 import java.util.Locale
 
 class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFragment) :
-    Dialog(context1), CompoundButton.OnCheckedChangeListener {
+    Dialog(context1), CompoundButton.OnCheckedChangeListener, LifecycleOwner {
     lateinit var binding: DialogActivateAccountBinding
     private var mainActivity: MainActivity? = null
     var onBoardingVM: OnBoardingVM? = null
     private var profileVM: ProfileVM? = null
+    private val disposables = CompositeDisposable()
+    private val lifecycleRegistry = LifecycleRegistry(this)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -74,6 +80,20 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
         responseCheckSponsor()
         responseUserDetail()
 
+    }
+
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+
+    override fun onStart() {
+        super.onStart()
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+    }
+
+    override fun onStop() {
+        // Dismissed: this dialog's observers and subscriptions go with it.
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        disposables.clear()
+        super.onStop()
     }
 
     /**
@@ -144,11 +164,11 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
                 } else {
                     binding.pbBuyCoin.visibility = View.GONE
                 }
-            }
-        // The observer is tied to the activity's lifecycle, not the dialog's. If the LiveData
-        // already holds a value, it is delivered as soon as the observer is registered.
+            }.let(disposables::add)
+        // The observer is tied to the dialog's lifecycle. If the LiveData already holds a value, it
+        // is delivered as soon as the dialog shows.
         profileVM!!.activateAccountResponse
-            .observe(mainActivity!!) { activationModel: ActivationModel? ->
+            .observe(this) { activationModel: ActivationModel? ->
                 if (activationModel != null) {
                     // The dialog closes on both outcomes. Only success is passed to the fragment;
                     // a failure shows its message as a snackbar.
@@ -175,9 +195,9 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
                 } else {
                     binding.pbBuyCoin.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
         profileVM!!.getPackagesResponse
-            .observe(mainActivity!!) { activationModel: PackagesModel? ->
+            .observe(this) { activationModel: PackagesModel? ->
                 if (activationModel != null) {
                     if (activationModel.success==1) {
 
@@ -208,7 +228,7 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
 
     private fun responseCheckSponsor() {
         onBoardingVM!!.checkSponsorResponse
-            .observe(mainActivity!!) { checkSponsorModel: CheckSponsorModel? ->
+            .observe(this) { checkSponsorModel: CheckSponsorModel? ->
                 if (checkSponsorModel != null) {
 
                     // Any result other than 1 hides the sponsor name.
@@ -236,9 +256,9 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
                 } else {
                     binding.pbBuyCoin.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
         profileVM!!.profileResponse
-            .observe(mainActivity!!) { activationModel: UserDetailModel? ->
+            .observe(this) { activationModel: UserDetailModel? ->
                 if (activationModel != null) {
                     if (activationModel.success==1) {
                         // The balance text is only updated on success, so on failure the layout's

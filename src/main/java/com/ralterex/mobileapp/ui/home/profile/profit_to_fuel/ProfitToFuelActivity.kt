@@ -12,6 +12,7 @@ import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.databinding.ActivityProfitToFuelBinding
 import com.ralterex.mobileapp.ui.home.profile.view_model.ProfileVM
 import io.reactivex.android.schedulers.AndroidSchedulers
+import java.math.BigDecimal
 
 class ProfitToFuelActivity : BaseActivity() {
 
@@ -75,15 +76,17 @@ class ProfitToFuelActivity : BaseActivity() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.toString().isNotEmpty()) {
-                    // Example: entering 10 shows "8 USDT" and entering 2 shows "0 USDT"; clearing
-                    // the field leaves the last label unchanged.
-                    val amount = s.toString().toInt()
+                    // Example: entering 10 shows "8 USDT", 2.5 shows "0.5 USDT" and 2 shows
+                    // "0 USDT"; clearing the field shows "0 USDT" too.
+                    val amount = s.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO
                     // Arrival amount is the entered quantity minus 2, never below 0
-                    if (amount > 2){
-                        binding.tvArrivalAmount.text = "${amount - 2} USDT"
+                    if (amount > BigDecimal(2)){
+                        binding.tvArrivalAmount.text = "${amount - BigDecimal(2)} USDT"
                     }else{
                         binding.tvArrivalAmount.text = "0 USDT"
                     }
+                } else {
+                    binding.tvArrivalAmount.text = "0 USDT"
                 }
             }
 
@@ -104,7 +107,7 @@ class ProfitToFuelActivity : BaseActivity() {
                 } else {
                     binding.pbWithdraw.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
         // The observer is bound to this activity's lifecycle; the spinner is hidden even when the
         // model is null.
         profileVM!!.otpResponse.observe(this) { otpModel ->
@@ -129,7 +132,7 @@ class ProfitToFuelActivity : BaseActivity() {
                 } else {
                     binding.pbWithdraw.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
         profileVM!!.withdrawResponse.observe(this) { withdrawModel ->
             if (withdrawModel != null) {
                 if (withdrawModel.success == 1) {
@@ -154,7 +157,7 @@ class ProfitToFuelActivity : BaseActivity() {
                 } else {
                     binding.pbWithdraw.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
         profileVM!!.profileResponse.observe(this) { userDetailModel ->
             if (userDetailModel != null) {
                 if (userDetailModel.success == 1) {

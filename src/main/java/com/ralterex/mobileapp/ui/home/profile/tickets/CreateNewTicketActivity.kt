@@ -63,7 +63,7 @@ class CreateNewTicketActivity : BaseActivity() {
             .subscribe {
                 if (it) binding.pbCreateTicket.visibility = View.VISIBLE
                 else binding.pbCreateTicket.visibility = View.GONE
-            }
+            }.let(disposables::add)
         questionVM!!.createTicketResponse.observe(this, { it2 ->
             if (it2 != null) {
                 if (it2.success == 1) {
@@ -78,7 +78,7 @@ class CreateNewTicketActivity : BaseActivity() {
                     val alert = builder.create()
                     alert.setTitle(getString(R.string.app_name))
                     alert.show()
-                }
+                } else showSnackBar(it2.message)
             }
         })
     }

@@ -19,6 +19,8 @@ class TicketsActivity : BaseActivity() {
 
 
     private var questionVM: TicketsVM? = null
+    /** Which tab shows, so a late reply of the other tab does not fill the list. */
+    private var showsOpen = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,11 +44,11 @@ class TicketsActivity : BaseActivity() {
                     binding.pbOpenTickets.visibility = View.VISIBLE
                 else
                     binding.pbOpenTickets.visibility = View.GONE
-            }
+            }.let(disposables::add)
 
         questionVM!!.openTicketResponse.observe(this, { it2 ->
             if (it2 != null) {
-                if (it2.success == 1) {
+                if (it2.success == 1 && showsOpen) {
                     val adapter = OpenQuestionAdapter(it2.tickets.toMutableList(), this)
                     val manager = LinearLayoutManager(this)
                     binding.rvUserFAQ.layoutManager = manager
@@ -65,10 +67,10 @@ class TicketsActivity : BaseActivity() {
                     binding.pbOpenTickets.visibility = View.VISIBLE
                 else
                     binding.pbOpenTickets.visibility = View.GONE
-            }
+            }.let(disposables::add)
         questionVM!!.closedTicketResponse.observe(this, { it2 ->
             if (it2 != null) {
-                if (it2.success == 1) {
+                if (it2.success == 1 && !showsOpen) {
                     val adapter = OpenQuestionAdapter(it2.tickets.toMutableList(), this)
                     val manager = LinearLayoutManager(this)
                     binding.rvUserFAQ.layoutManager = manager
@@ -103,6 +105,7 @@ class TicketsActivity : BaseActivity() {
     }
 
     private fun setFavoriteVisible(b: Boolean) {
+        showsOpen = b
         if (b) {
             binding.tvOpenQuestion.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
             binding.tvClosedQuestion.setTextColor(ContextCompat.getColor(this, R.color.textColorPrimary))

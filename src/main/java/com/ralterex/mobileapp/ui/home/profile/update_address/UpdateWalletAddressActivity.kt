@@ -70,7 +70,7 @@ class UpdateWalletAddressActivity : BaseActivity(){
                 } else {
                     binding.pbUpdateWallet.visibility=View.GONE
                 }
-            }
+            }.let(disposables::add)
 
         profileVM!!.otpResponse.observe(this){ it: OTPModel? ->
             if (it!=null){
@@ -95,7 +95,7 @@ class UpdateWalletAddressActivity : BaseActivity(){
                 } else {
                     binding.pbUpdateWallet.visibility=View.GONE
                 }
-            }
+            }.let(disposables::add)
 
         profileVM!!.updateWalletResponse.observe(this){ it: UpdateWalletModel? ->
             if (it!=null){

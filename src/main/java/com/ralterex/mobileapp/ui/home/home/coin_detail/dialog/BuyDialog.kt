@@ -6,12 +6,17 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.databinding.DialogBuyBinding
 import com.ralterex.mobileapp.ui.home.home.coin_detail.CoinDetailActivity
 import com.ralterex.mobileapp.ui.home.home.view_model.CoinDetailVM
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * context1 must be a CoinDetailActivity, because initViews casts it and would throw
@@ -21,10 +26,12 @@ class BuyDialog(
     var context1: Context,
     var coinName: String,
     var latestPrice: String
-) : Dialog(context1) {
+) : Dialog(context1), LifecycleOwner {
     lateinit var binding: DialogBuyBinding
     private var coinDetailActivity: CoinDetailActivity? = null
     private var coinDetailVM: CoinDetailVM? = null
+    private val disposables = CompositeDisposable()
+    private val lifecycleRegistry = LifecycleRegistry(this)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,6 +49,20 @@ class BuyDialog(
         responseBinanceTransaction()
     }
 
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+
+    override fun onStart() {
+        super.onStart()
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+    }
+
+    override fun onStop() {
+        // Dismissed: this dialog's observers and subscriptions go with it.
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        disposables.clear()
+        super.onStop()
+    }
+
 
     private fun setValues() {
         binding.tvCurrentPrice.text = "$latestPrice USD"
@@ -54,6 +75,8 @@ class BuyDialog(
         // CoinDetailVM rather than a new one.
         coinDetailVM =
             ViewModelProvider(coinDetailActivity as CoinDetailActivity).get(CoinDetailVM::class.java)
+        // A new holder for this dialog's result, so the last buy's result is not handed to it.
+        coinDetailVM!!.buyCoinResponse = MutableLiveData()
     }
 
     private fun setClickListener() {
@@ -94,9 +117,9 @@ class BuyDialog(
                 } else {
                     binding.pbBuyCoin.visibility = View.GONE
                 }
-            }
+            }.let(disposables::add)
 
-        coinDetailVM!!.buyCoinResponse.observe(coinDetailActivity as CoinDetailActivity, { res ->
+        coinDetailVM!!.buyCoinResponse.observe(this, { res ->
             if (res != null) {
                 // The dialog closes only when success is exactly 1; the message goes to the
                 // activity either way.

@@ -33,7 +33,7 @@ class TransactionRecordAdapter(
         holder.binding.tvOdrderNumber.text=data.orderId.toString()
         holder.binding.tvOrderStatus.text=data.status
         holder.binding.tvFilledQuantity.text=data.executedQty
-        holder.binding.tvDealAmount.text=data.stopPrice
+        holder.binding.tvDealAmount.text=data.cummulativeQuoteQty
         // Every row shows the same latestPrice given to the adapter, not a price from its own
         // order.
         holder.binding.tvPriceTop.text=latestPrice

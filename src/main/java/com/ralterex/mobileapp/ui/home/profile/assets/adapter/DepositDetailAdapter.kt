@@ -33,8 +33,8 @@ class DepositDetailAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         var data: Transaction = arrayList.get(position)
-        // value is given in the token's smallest unit (6 decimals)
-        var price: Long = data.value.toLong() / 1000000
+        // value is given in the token's smallest unit (6 decimals); the fraction is kept
+        var price = data.value.toBigDecimal().movePointLeft(6).stripTrailingZeros().toPlainString()
         holder.binding.tvDepositDateAbove.setText(data.date)
         holder.binding.tvPriceDepositDetail.setText(price.toString() + " " + "USDT")
         holder.binding.tvDepositAddress.setText(data.from)
