@@ -1,6 +1,5 @@
 package com.ralterex.mobileapp.ui.home.profile.dialog
 
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -10,13 +9,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.CompoundButton
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ralterex.mobileapp.R
+import com.ralterex.mobileapp.config.BaseDialog
 import com.ralterex.mobileapp.config.MyApplication
 import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.databinding.DialogActivateAccountBinding
@@ -29,18 +26,15 @@ import com.ralterex.mobileapp.ui.home.profile.view_model.ProfileVM
 import com.ralterex.mobileapp.ui.onboarding.model.CheckSponsorModel
 import com.ralterex.mobileapp.ui.onboarding.view_model.OnBoardingVM
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayList
 import java.util.Locale
 
 class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFragment) :
-    Dialog(context1), CompoundButton.OnCheckedChangeListener, LifecycleOwner {
+    BaseDialog(context1), CompoundButton.OnCheckedChangeListener {
     lateinit var binding: DialogActivateAccountBinding
     private var mainActivity: MainActivity? = null
     var onBoardingVM: OnBoardingVM? = null
     private var profileVM: ProfileVM? = null
-    private val disposables = CompositeDisposable()
-    private val lifecycleRegistry = LifecycleRegistry(this)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -80,20 +74,6 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
         responseCheckSponsor()
         responseUserDetail()
 
-    }
-
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
-
-    override fun onStart() {
-        super.onStart()
-        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
-    }
-
-    override fun onStop() {
-        // Dismissed: this dialog's observers and subscriptions go with it.
-        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
-        disposables.clear()
-        super.onStop()
     }
 
     /**

@@ -1,22 +1,18 @@
 package com.ralterex.mobileapp.ui.home.home.coin_detail.dialog
 
-import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import com.ralterex.mobileapp.config.BaseDialog
 import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.databinding.DialogBuyBinding
 import com.ralterex.mobileapp.ui.home.home.coin_detail.CoinDetailActivity
 import com.ralterex.mobileapp.ui.home.home.view_model.CoinDetailVM
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 
 /**
  * context1 must be a CoinDetailActivity, because initViews casts it and would throw
@@ -26,12 +22,10 @@ class BuyDialog(
     var context1: Context,
     var coinName: String,
     var latestPrice: String
-) : Dialog(context1), LifecycleOwner {
+) : BaseDialog(context1) {
     lateinit var binding: DialogBuyBinding
     private var coinDetailActivity: CoinDetailActivity? = null
     private var coinDetailVM: CoinDetailVM? = null
-    private val disposables = CompositeDisposable()
-    private val lifecycleRegistry = LifecycleRegistry(this)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,20 +41,6 @@ class BuyDialog(
         // Order matters: initViews must set coinDetailVM before the observers here dereference it
         // with !!.
         responseBinanceTransaction()
-    }
-
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
-
-    override fun onStart() {
-        super.onStart()
-        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
-    }
-
-    override fun onStop() {
-        // Dismissed: this dialog's observers and subscriptions go with it.
-        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
-        disposables.clear()
-        super.onStop()
     }
 
 
