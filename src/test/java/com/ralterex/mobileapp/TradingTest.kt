@@ -198,6 +198,9 @@ class TradingTest : AppTest() {
         assertEquals(listOf("7", "20", "1.3", "0.3", "0.5", "0.3"), fields.map { phone.text(it) })
         phone.type("etPositionProfitRatio", "2.5")
         phone.type("etBuyCallback", "0.7")
+        phone.type("etMarginCall", "99999999999")          // more than an Int holds: stored as the cap
+        assertEquals(100, (phone.top as TradeSettingActivity).marginCall)
+        phone.type("etMarginCall", "7")
         phone.back()
         phone.tap("tvTradeSetting")
         assertEquals(listOf("7", "20", "2.5", "0.3", "0.7", "0.3"), fields.map { phone.text(it) })

@@ -12,6 +12,8 @@ import com.ralterex.mobileapp.ui.home.home.coin_detail.CoinDetailActivity
 import com.ralterex.mobileapp.ui.home.home.model.CoinModel
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Binds each CoinModel row. Selling is delegated to openPositionFragment, keyed by the row's id as
@@ -73,7 +75,8 @@ class CoinAdapter(
      * and -1.23459 gives -1.2345.
      */
     fun roundOffDecimal(number: Double): Double? {
-        val df = DecimalFormat("#.####")
+        // Fixed symbols, so the formatted text parses back with toDouble() in any locale.
+        val df = DecimalFormat("#.####", DecimalFormatSymbols(Locale.US))
         df.roundingMode = RoundingMode.CEILING
         return df.format(number).toDouble()
     }

@@ -21,6 +21,7 @@ import com.ralterex.mobileapp.ui.home.home.model.Trade
 import com.ralterex.mobileapp.ui.home.home.trade_setting.model.DistributedProfitModel
 import com.ralterex.mobileapp.ui.home.home.view_model.CoinDetailVM
 import io.reactivex.android.schedulers.AndroidSchedulers
+import java.math.BigDecimal
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -200,7 +201,7 @@ class TradeSettingActivity : BaseActivity() {
                     // Values above 100 are stored as 100 while the field keeps the typed text.
                     // Typing 150 stores 100. Empty text is skipped, so clearing the field keeps
                     // the last stored value.
-                    if (text.toInt() <= 100) {
+                    if (text.toBigDecimal() <= BigDecimal(100)) {
                         marginCall = text.toInt()
                     } else {
                         marginCall = 100
@@ -219,9 +220,9 @@ class TradeSettingActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val text = "$s"
                 if (text.isNotEmpty()) {
-                    // First buy amount is parsed as a whole number; the ratio and callback fields
-                    // below are parsed as floats.
-                    firstBuyAmount = text.toInt()
+                    // First buy amount is parsed as a whole number, at most the largest an Int
+                    // holds; the ratio and callback fields below are parsed as floats.
+                    firstBuyAmount = text.toIntOrNull() ?: Int.MAX_VALUE
                 }
             }
 
