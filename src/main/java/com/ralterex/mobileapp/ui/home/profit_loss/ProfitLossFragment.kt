@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.ralterex.mobileapp.config.BaseFragment
 import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.databinding.FragmentProfitLossBinding
 import com.ralterex.mobileapp.ui.MainActivity
@@ -16,16 +16,14 @@ import com.ralterex.mobileapp.ui.home.profit_loss.adapter.ClosedTradeAdapter
 import com.ralterex.mobileapp.ui.home.profit_loss.view_model.ProfitLossVM
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 
-class ProfitLossFragment : Fragment() {
+class ProfitLossFragment : BaseFragment() {
 
     private var _binding: FragmentProfitLossBinding? = null
     private val binding get() = _binding!!
     private var mainActivity: MainActivity? = null
     private var profileVM : ProfitLossVM? = null
     var userId :String= ""
-    private val disposables = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -91,10 +89,5 @@ class ProfitLossFragment : Fragment() {
     }
 
     private fun setClickListener() {
-    }
-
-    override fun onDestroyView() {
-        disposables.clear()
-        super.onDestroyView()
     }
 }
