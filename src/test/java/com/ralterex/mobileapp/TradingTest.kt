@@ -112,7 +112,7 @@ class TradingTest : AppTest() {
 
         val vm = ViewModelProvider(phone.top as MainActivity)[QuantitativeVM::class.java]
         placeInMain(ProfitLossFragment())
-        assertFalse(vm.activTradeResponse.hasObservers() || vm.isLoadingSubject.hasObservers())
+        assertFalse(vm.activeTradeResponse.hasObservers() || vm.isLoadingSubject.hasObservers())
     }
 
     @Test

@@ -52,7 +52,6 @@ class OpenPositionFragment : Fragment() {
     private val allCoinArray = ArrayList<CoinModel>()
     private val activeTradeArray = ArrayList<Trade>()
     private var coinAdapter: CoinAdapter? = null
-    private var webSocket1: WebSocket? = null
 
 
     private var webSocket: WebSocket? = null
@@ -76,7 +75,7 @@ class OpenPositionFragment : Fragment() {
         quantitativeVM!!.getActiveTrades("${SessionManager(mainActivity!!).accessToken}")
 
 
-        responseNarratorDetail()
+        responseBalance()
         responseActiveTrade()
         responseSellCoin()
 
@@ -135,18 +134,17 @@ class OpenPositionFragment : Fragment() {
 
         // A fresh list of trades replaces the socket of the earlier list.
         closeSocket()
-        val listener = EchoWebSocketListener()
+        val listener = TickerWebSocketListener()
         webSocket = client!!.newWebSocket(request, listener)
     }
 
 
-    private inner class EchoWebSocketListener : WebSocketListener() {
+    private inner class TickerWebSocketListener : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
-            webSocket1 = webSocket
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
-            output(text + "")
+            output(text)
         }
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
@@ -173,8 +171,8 @@ class OpenPositionFragment : Fragment() {
                 // Binance mini ticker messages carry the close price in "c" and the symbol in "s".
                 // Messages without both are ignored.
                 if (jsonObj.has("c") && jsonObj.has("s")) {
-                    val coinPrice = jsonObj.getString("c").toString()
-                    val coinName = jsonObj.getString("s").toString()
+                    val coinPrice = jsonObj.getString("c")
+                    val coinName = jsonObj.getString("s")
 
                     for (i in 0 until activeTradeArray.size) {
                         // Each matching trade gets its own figures from this ticker message
@@ -207,8 +205,6 @@ class OpenPositionFragment : Fragment() {
                                         roundOffDecimal(difference)?.toBigDecimal()
                                     lost = f.toString()
                                 }
-
-                                roundOffDecimal(coinPrice.toDouble())?.toBigDecimal().toString()
 
                                 val newDC = CoinModel(
                                     allCoinArray[i].id,           //id
@@ -252,7 +248,7 @@ class OpenPositionFragment : Fragment() {
     }
 
 
-    private fun responseNarratorDetail() {
+    private fun responseBalance() {
         quantitativeVM!!.isLoadingObservable().observeOn(
             AndroidSchedulers.mainThread()
         ).subscribe { isLoading ->
@@ -281,7 +277,7 @@ class OpenPositionFragment : Fragment() {
                 binding.pbQuantitative.visibility = View.GONE
             }
         }.let(disposables::add)
-        quantitativeVM!!.activTradeResponse.observe(viewLifecycleOwner) {
+        quantitativeVM!!.activeTradeResponse.observe(viewLifecycleOwner) {
             if (it != null) {
                 // The trade list is replaced only on success == 1. For any other value the earlier
                 // trades stay in place, while the rows below are still rebuilt from it.trades.
@@ -321,7 +317,7 @@ class OpenPositionFragment : Fragment() {
                     // runs with at least one trade, so the string always ends in "/".
                     val strNew = StringBuffer(coinListSub).deleteCharAt(coinListSub.length - 1)
                     Log.e("coinListSub", "$strNew")
-                    start("$strNew")
+                    start(strNew.toString())
                 }
             } else {
                 binding.tvNoOpenPosition.visibility = View.VISIBLE
@@ -345,7 +341,7 @@ class OpenPositionFragment : Fragment() {
                 if (tradeId.isNotEmpty()) {
                     quantitativeVM!!.sellBotShotCoin(
                         "${SessionManager(mainActivity!!).accessToken}",
-                        "${tradeId}"
+                        tradeId
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package com.ralterex.mobileapp.sockets.model
 
 /**
- * Body of the getActiveTrade response, published through QuantitativeVM.activTradeResponse.
+ * Body of the getActiveTrade response, published through QuantitativeVM.activeTradeResponse.
  */
 data class ActiveTradeModel(
     val message: String,

@@ -20,7 +20,7 @@ import retrofit2.Response
 
 class QuantitativeVM : ViewModel() {
     var getBinanceResponse = MutableLiveData<QuantitativeModel>()
-    var activTradeResponse = MutableLiveData<ActiveTradeModel>()
+    var activeTradeResponse = MutableLiveData<ActiveTradeModel>()
     var sellBotShotResponse = MutableLiveData<SellBotShotModel>()
     /**
      * Shared by all three requests. The first one to finish emits false even while another is
@@ -59,12 +59,12 @@ class QuantitativeVM : ViewModel() {
                 isLoadingSubject.onNext(false)
                 Log.e("response.body()","${response.body()}")
                 // As in getBalance, observers can receive null for non-2xx or failed calls.
-                activTradeResponse.value = response.body()
+                activeTradeResponse.value = response.body()
             }
 
             override fun onFailure(call: Call<ActiveTradeModel>, t: Throwable) {
                 isLoadingSubject.onNext(false)
-                activTradeResponse.postValue(null)
+                activeTradeResponse.postValue(null)
             }
 
         })
@@ -75,7 +75,7 @@ class QuantitativeVM : ViewModel() {
         isLoadingSubject.onNext(true)
         val api = APIClient.getClient().create(ApisRetro::class.java)
 
-        Log.e("tradeIdLJSfljslfj",tradeId)
+        Log.e("tradeId",tradeId)
         val call =api.sellBotShotTrade(auth,tradeId)
         call.enqueue(object :Callback<SellBotShotModel>{
             override fun onResponse(call: Call<SellBotShotModel>, response: Response<SellBotShotModel>) {

@@ -20,14 +20,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class ApiBindActivity : BaseActivity() {
 
     lateinit var binding: ActivityApiBindBinding
-    var homeVm: HomeVM? = null
+    var homeVM: HomeVM? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityApiBindBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initToolbar("Balance Binding")
         // Must run before the token listener and the observers below, since they dereference
-        // homeVm with !!.
+        // homeVM with !!.
         initViews()
         setClickListener()
         FirebaseMessaging.getInstance().token.addOnCompleteListener(
@@ -36,13 +36,13 @@ class ApiBindActivity : BaseActivity() {
                 if (!task.isSuccessful) {
                     // Without an FCM token, the user detail is still requested, with an empty
                     // token.
-                    homeVm!!.getUserDetail(this,
+                    homeVM!!.getUserDetail(this,
                         SessionManager(this).accessToken.toString(),"","2"
                     )
 
                 } else {
-                    var fcmTokenLatest = task.getResult()
-                    homeVm!!.getUserDetail(this,
+                    var fcmTokenLatest = task.result
+                    homeVM!!.getUserDetail(this,
                         SessionManager(this).accessToken.toString(),fcmTokenLatest.toString(),"2"
                     )
                 }
@@ -50,7 +50,7 @@ class ApiBindActivity : BaseActivity() {
         )
         // Observers are attached after the request is started; the token callback runs later on
         // the main thread.
-        responseNarratorDetail()
+        responseUpdateBinance()
         responseUserDetail()
     }
 
@@ -72,7 +72,7 @@ class ApiBindActivity : BaseActivity() {
             } else if (binding.etSecret.text.toString().trim().count() == 0) {
                 showSnackBar("Enter Secret Key")
             } else {
-                homeVm!!.updateBinance(
+                homeVM!!.updateBinance(
                     sessionManager!!.accessToken.toString(),
                     binding.etApiKey.text.toString().trim(),
                     binding.etSecret.text.toString().trim()
@@ -89,8 +89,8 @@ class ApiBindActivity : BaseActivity() {
 
     }
 
-    private fun responseNarratorDetail() {
-        homeVm!!.isLoadingObservable().observeOn(AndroidSchedulers.mainThread())
+    private fun responseUpdateBinance() {
+        homeVM!!.isLoadingObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe { isLoading ->
                 if (isLoading) {
                     binding.pbApiBinding.visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class ApiBindActivity : BaseActivity() {
                     binding.pbApiBinding.visibility = View.GONE
                 }
             }.let(disposables::add)
-        homeVm!!.updateBinanceResponse.observe(this) {
+        homeVM!!.updateBinanceResponse.observe(this) {
             if (it != null) {
                 // Only success == 1 switches to the bound layout; the server message is shown
                 // either way.
@@ -115,7 +115,7 @@ class ApiBindActivity : BaseActivity() {
     }
 
     private fun responseUserDetail() {
-        homeVm!!.isLoadingObservable().observeOn(AndroidSchedulers.mainThread())
+        homeVM!!.isLoadingObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe { isLoading ->
                 if (isLoading) {
                     binding.pbApiBinding.visibility = View.VISIBLE
@@ -123,7 +123,7 @@ class ApiBindActivity : BaseActivity() {
                     binding.pbApiBinding.visibility = View.GONE
                 }
             }.let(disposables::add)
-        homeVm!!.getUserDetailResponse.observe(this) {
+        homeVM!!.getUserDetailResponse.observe(this) {
             if (it != null) {
 
                 if (it.success == 1) {
@@ -140,6 +140,6 @@ class ApiBindActivity : BaseActivity() {
      */
     private fun initViews() {
         sessionManager = SessionManager(this)
-        homeVm = ViewModelProvider(this)[HomeVM::class.java]
+        homeVM = ViewModelProvider(this)[HomeVM::class.java]
     }
 }

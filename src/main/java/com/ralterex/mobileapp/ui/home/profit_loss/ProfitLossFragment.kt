@@ -22,7 +22,7 @@ class ProfitLossFragment : BaseFragment() {
     private var _binding: FragmentProfitLossBinding? = null
     private val binding get() = _binding!!
     private var mainActivity: MainActivity? = null
-    private var profileVM : ProfitLossVM? = null
+    private var profitLossVM : ProfitLossVM? = null
     var userId :String= ""
 
     override fun onCreateView(
@@ -34,7 +34,7 @@ class ProfitLossFragment : BaseFragment() {
         initViews()
         // The request is sent before the observers below are attached; the token is read from
         // SessionManager on each view creation.
-        profileVM!!.getClosedTrades(SessionManager(mainActivity!!).accessToken.toString())
+        profitLossVM!!.getClosedTrades(SessionManager(mainActivity!!).accessToken.toString())
         responseProfitLoss()
         setClickListener()
         responseClosedTrade()
@@ -43,11 +43,11 @@ class ProfitLossFragment : BaseFragment() {
 
     private fun initViews() {
         mainActivity = requireActivity() as MainActivity
-        profileVM = ViewModelProvider(this).get(ProfitLossVM::class.java)
+        profitLossVM = ViewModelProvider(this).get(ProfitLossVM::class.java)
     }
 
     private fun responseClosedTrade() {
-        profileVM!!.isLoadingObservable()
+        profitLossVM!!.isLoadingObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isLoading: Boolean ->
                 if (isLoading) {
@@ -56,7 +56,7 @@ class ProfitLossFragment : BaseFragment() {
                     binding.pbClosedTrade.visibility = View.GONE
                 }
             }.let(disposables::add)
-        profileVM!!.closedTradeResponse.observe(viewLifecycleOwner) { model ->
+        profitLossVM!!.closedTradeResponse.observe(viewLifecycleOwner) { model ->
             if (model != null) {
                 // The adapter is replaced only when success is 1. The empty-list check below still
                 // runs for any non-null model.

@@ -16,11 +16,11 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 /**
- * Binds each CoinModel row. Selling is delegated to openPositionFragment, keyed by the row's id as
+ * Binds each CoinModel row of coinList. Selling is delegated to openPositionFragment, keyed by the row's id as
  * a string.
  */
 class CoinAdapter(
-    var languageList: MutableList<CoinModel>,
+    var coinList: MutableList<CoinModel>,
     var context: Context,
     var openPositionFragment: OpenPositionFragment
 ) : RecyclerView.Adapter<CoinAdapter.ViewHolder>() {
@@ -33,37 +33,37 @@ class CoinAdapter(
         ViewHolder(AdapterBinanceBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val languageDto = languageList[position]
+        val coin = coinList[position]
         try {
-            holder.binding.tvCoinName.text = languageDto.name
-            holder.binding.tvLatestPrice.text = languageDto.latestPrice
+            holder.binding.tvCoinName.text = coin.name
+            holder.binding.tvLatestPrice.text = coin.latestPrice
             // Appends "%" to the value's text, e.g. a value printing as 2.5 shows as "2.5%".
-            holder.binding.tvCoinPercentage.text = languageDto.percentage.toString()+"%"
-            holder.binding.tvFloatingLoss.text = languageDto.downPrice
-            holder.binding.tvOpenRate.text = languageDto.price
-            holder.binding.tvIncrease.text = languageDto.upPrice
-            holder.binding.tvQuantity.text= languageDto.quantity
-            holder.binding.tvBoughtAmount.text= "$ ".plus(languageDto.boughtAmount.toString())
+            holder.binding.tvCoinPercentage.text = coin.percentage.toString()+"%"
+            holder.binding.tvFloatingLoss.text = coin.downPrice
+            holder.binding.tvOpenRate.text = coin.price
+            holder.binding.tvIncrease.text = coin.upPrice
+            holder.binding.tvQuantity.text= coin.quantity
+            holder.binding.tvBoughtAmount.text= "$ ".plus(coin.boughtAmount.toString())
             holder.binding.btnSellCoin.visibility=View.VISIBLE
             // Listeners are set again on every bind, so a recycled row acts on the model now at
             // its position.
             holder.binding.btnSellCoin.setOnClickListener {
-                openPositionFragment.sellCoin(languageDto.id.toString())
+                openPositionFragment.sellCoin(coin.id.toString())
             }
             holder.binding.llCoinLayout.setOnClickListener {
                 // Passes "coinName" and "latestPrice" extras, so CoinDetailActivity must read
                 // these same keys.
                 context.startActivity(
                     Intent(context, CoinDetailActivity::class.java)
-                        .putExtra("coinName", languageDto.name)
+                        .putExtra("coinName", coin.name)
                         .putExtra(
                             "latestPrice",
-                            languageDto.latestPrice
+                            coin.latestPrice
                         )
                 )
             }
 
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
 
         }
 
@@ -81,7 +81,7 @@ class CoinAdapter(
         return df.format(number).toDouble()
     }
     override fun getItemCount(): Int {
-        return languageList.size
+        return coinList.size
     }
 
 

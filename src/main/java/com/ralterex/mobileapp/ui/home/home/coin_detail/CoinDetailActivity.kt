@@ -72,7 +72,7 @@ class CoinDetailActivity : BaseActivity() {
         coinDetailVM = ViewModelProvider(this)[CoinDetailVM::class.java]
     }
 
-    private fun createJson() {
+    private fun startTrade() {
         // tradeId stays empty until the server reports an active trade or the settings screen
         // returns one.
         if (tradeId.isNullOrEmpty()){
@@ -169,7 +169,7 @@ class CoinDetailActivity : BaseActivity() {
             // Starting requires saved details. They are set either by a server response with
             // tradeStatus or by the settings screen returning isRegistered.
             if (isTradeDetailsSaved) {
-                createJson()
+                startTrade()
 
             } else {
                 val builder = AlertDialog.Builder(this@CoinDetailActivity)

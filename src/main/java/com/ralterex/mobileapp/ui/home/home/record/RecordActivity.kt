@@ -26,7 +26,7 @@ class RecordActivity : BaseActivity() {
         // initViews must run first because homeVM is null until then. The request starts before
         // observers attach; LiveData still delivers its latest value once observed.
         homeVM!!.getRecord("${SessionManager(this).accessToken}")
-        responseTransactionRecord()
+        responseRecord()
     }
 
 
@@ -36,7 +36,7 @@ class RecordActivity : BaseActivity() {
     }
 
 
-    private fun responseTransactionRecord() {
+    private fun responseRecord() {
         homeVM!!.isLoadingObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isLoading: Boolean ->

@@ -26,9 +26,8 @@ class DistributedProfitActivity : BaseActivity() {
     private fun setAdapter() {
         val distributedProfitList = arrayListOf<DistributedProfitModel>()
 
-        // Rows start at 5, so a margin call count below 5 gives an empty list, and a null count
-        // throws here.
-        for (i in 5..marginCall!!) {
+        // Rows start at 5, so a margin call count below 5 gives an empty list.
+        for (i in 5..marginCall) {
 
             Log.e("getMarginCallCall", i.toString())
             // Only the label varies; every row gets the same 1.3f value. For example, a count of 7

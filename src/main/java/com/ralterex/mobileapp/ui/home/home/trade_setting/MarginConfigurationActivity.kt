@@ -45,9 +45,9 @@ class MarginConfigurationActivity : BaseActivity() {
         // These start values equal the third call (4.5, 8). Each later call then gives 4th 6.5/16,
         // 5th 8.5/32, 6th 10.5/64 and 7th 12.5/128, and stays at 12.5/128 after that. The last
         // step can pass 12.
-        var marginPercentage: Float = ("4.5").toFloat()
+        var marginPercentage: Float = 4.5f
         var marginCurrentValue: Int = 8
-        var percentagePerLevelIncOrDec: Float = ("2").toFloat()
+        var percentagePerLevelIncOrDec: Float = 2f
 
         if (hasTrade) {
             try {
@@ -60,7 +60,7 @@ class MarginConfigurationActivity : BaseActivity() {
                     // i is the 1-based call number. Entries past marginCall are skipped, but
                     // the loop still runs to the end of the array.
                     i++
-                    if (i <= marginCall!!) {
+                    if (i <= marginCall) {
                         val item = tradeJson.getJSONObject(m)
                         val change = item.getString("change")
                         val time = item.getString("time")
@@ -115,11 +115,11 @@ class MarginConfigurationActivity : BaseActivity() {
                     }
                 }
 
-                Log.e("marginCall!!", "${marginCall!!}____${tradeJson.length()}")
+                Log.e("marginCall", "${marginCall}____${tradeJson.length()}")
                 // This adds calls numbered length+1 through marginCall and continues the
                 // progression from where the saved entries left it. Equal counts add nothing.
-                if (marginCall!! >= tradeJson.length()) {
-                    for (j in tradeJson.length() until marginCall!!) {
+                if (marginCall >= tradeJson.length()) {
+                    for (j in tradeJson.length() until marginCall) {
                         val no = j + 1
                         if (marginPercentage < 12f) {
                             marginPercentage += percentagePerLevelIncOrDec
@@ -137,21 +137,21 @@ class MarginConfigurationActivity : BaseActivity() {
                     }
                 }
 
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 // The error is only logged, and the screen still shows whatever rows were built.
                 e.printStackTrace()
             }
         }else{
             // A count below 1 gives an empty list. The first three calls are fixed, and later ones
             // use the progression starting from 4.5/8.
-            for (i in 1..marginCall!!) {
+            for (i in 1..marginCall) {
                 Log.e("getMarginCallCall", i.toString())
                 when {
                     i == 1 -> {
                         marginList.add(
                             MarginConfigurationModel(
                                 "First Call",
-                                ("3.5").toFloat(),
+                                3.5f,
                                 2
                             )
                         )
@@ -160,7 +160,7 @@ class MarginConfigurationActivity : BaseActivity() {
                         marginList.add(
                             MarginConfigurationModel(
                                 "2nd Call",
-                                ("4").toFloat(),
+                                4f,
                                 4
                             )
                         )
@@ -170,7 +170,7 @@ class MarginConfigurationActivity : BaseActivity() {
                         marginList.add(
                             MarginConfigurationModel(
                                 "3rd Call",
-                                ("4.5").toFloat(),
+                                4.5f,
                                 8
                             )
                         )

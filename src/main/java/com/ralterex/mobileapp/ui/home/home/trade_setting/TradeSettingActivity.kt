@@ -81,27 +81,27 @@ class TradeSettingActivity : BaseActivity() {
      */
     private fun saveTradeSetting() {
         var marginConfigurationModelArray = JSONArray()
-        var list = ArrayList<MarginConfigurationModel>()
+        var marginConfigurationList = ArrayList<MarginConfigurationModel>()
         // Calls 1 to 3 get rising steps and every later call gets the same step. With 5 calls the
         // changes are 3.5, 4.0, 4.5, 6.5, 6.5 and the times are 2, 4, 8, 16, 16. A count below 1
         // gives an empty array.
-        for (i in 1..marginCall!!) {
+        for (i in 1..marginCall) {
             when (i) {
                 1 -> {
-                    list.add(MarginConfigurationModel("First Call", 1f.plus(2.5f), 2))
+                    marginConfigurationList.add(MarginConfigurationModel("First Call", 1f.plus(2.5f), 2))
                 }
                 2 -> {
-                    list.add(MarginConfigurationModel("2nd Call", 1f.plus(3f), 4))
+                    marginConfigurationList.add(MarginConfigurationModel("2nd Call", 1f.plus(3f), 4))
                 }
                 3 -> {
-                    list.add(MarginConfigurationModel("3rd Call", 1f.plus(3.5f), 8))
+                    marginConfigurationList.add(MarginConfigurationModel("3rd Call", 1f.plus(3.5f), 8))
                 }
                 else -> {
-                    list.add(MarginConfigurationModel("$i" + "th Call", 2 + 4.5f, 16))
+                    marginConfigurationList.add(MarginConfigurationModel("$i" + "th Call", 2 + 4.5f, 16))
                 }
             }
         }
-        list.forEach {
+        marginConfigurationList.forEach {
             val jsonObject = JSONObject()
             jsonObject.put("change", it.marginPercentage)
             jsonObject.put("time", it.marginTime)
@@ -110,11 +110,11 @@ class TradeSettingActivity : BaseActivity() {
         Log.e("marginConfiguration", marginConfigurationModelArray.toString())
 
         var distributedJSONArray = JSONArray()
-        var list1 = ArrayList<DistributedProfitModel>()
+        var distributedProfitList = ArrayList<DistributedProfitModel>()
         // Sub-positions start at 5, so a count under 5 sends "[]". With the default of 7,
         // positions "5", "6" and "7" each get change 1.3.
-        for (i in 5..marginCall!!) {
-            list1.add(DistributedProfitModel("$i Sub-position", 1.3f))
+        for (i in 5..marginCall) {
+            distributedProfitList.add(DistributedProfitModel("$i Sub-position", 1.3f))
 
             val jsonObject = JSONObject()
             jsonObject.put("position", "$i")
@@ -315,8 +315,8 @@ class TradeSettingActivity : BaseActivity() {
     private fun responseTradeSetting() {
         // Loading updates are moved to the main thread before they touch the progress bar.
         coinDetailVM.isLoadingObservable().observeOn(AndroidSchedulers.mainThread())
-            .subscribe { mLoad ->
-                if (mLoad!!) {
+            .subscribe { isLoading ->
+                if (isLoading) {
                     binding.pbTradeSetting.visibility = View.VISIBLE
                 } else {
                     binding.pbTradeSetting.visibility = View.GONE

@@ -27,7 +27,7 @@ class TransactionRecordActivity : BaseActivity()
         setContentView(binding.root)
         initToolbar("Transaction Record")
         // Must run before the request, which sends coinName. Both extras must be present or the
-        // String casts throw.
+        // !! throws.
         getIntents()
         // homeVM is created here, so this must come before the first homeVM!! use below.
         initViews()
@@ -39,8 +39,8 @@ class TransactionRecordActivity : BaseActivity()
 
     private fun getIntents()
     {
-        coinName = intent.getStringExtra("coinName") as String
-        latestPrice = intent.getStringExtra("latestPrice") as String
+        coinName = intent.getStringExtra("coinName")!!
+        latestPrice = intent.getStringExtra("latestPrice")!!
 
 
     }

@@ -15,14 +15,14 @@ import com.ralterex.mobileapp.ui.home.home.view_model.CoinDetailVM
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * context1 must be a CoinDetailActivity, because initViews casts it and would throw
+ * activityContext must be a CoinDetailActivity, because initViews casts it and would throw
  * ClassCastException for any other Context.
  */
 class BuyDialog(
-    var context1: Context,
+    var activityContext: Context,
     var coinName: String,
     var latestPrice: String
-) : BaseDialog(context1) {
+) : BaseDialog(activityContext) {
     lateinit var binding: DialogBuyBinding
     private var coinDetailActivity: CoinDetailActivity? = null
     private var coinDetailVM: CoinDetailVM? = null
@@ -50,18 +50,18 @@ class BuyDialog(
     }
 
     private fun initViews() {
-        coinDetailActivity = context1 as CoinDetailActivity
+        coinDetailActivity = activityContext as CoinDetailActivity
         // Scoping the provider to the activity gives the dialog the activity's existing
         // CoinDetailVM rather than a new one.
         coinDetailVM =
-            ViewModelProvider(coinDetailActivity as CoinDetailActivity).get(CoinDetailVM::class.java)
+            ViewModelProvider(coinDetailActivity!!).get(CoinDetailVM::class.java)
         // A new holder for this dialog's result, so the last buy's result is not handed to it.
         coinDetailVM!!.buyCoinResponse = MutableLiveData()
     }
 
     private fun setClickListener() {
         binding.tvMarketPriceBuy.setOnClickListener {
-            binding.etBuyPrice.setText("$latestPrice")
+            binding.etBuyPrice.setText(latestPrice)
         }
 
         binding.tvCancelBuy.setOnClickListener {
