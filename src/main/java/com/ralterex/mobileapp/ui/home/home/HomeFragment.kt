@@ -84,7 +84,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     override fun onStop() {
         super.onStop()
         if (mHandler != null) {
-            // Nulling mHandler is what stops the countdown loop in setWinnerTimer, which checks it
+            // Nulling mHandler is what stops the countdown loop in setScaleTimer, which checks it
             // before every tick and before rescheduling.
             mHandler!!.removeCallbacksAndMessages(null);
             mHandler = null;
@@ -152,7 +152,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
      * example, 3725 shows "01:02:05". On reaching zero the timer text is hidden and the scale
      * button is shown again.
      */
-    private fun setWinnerTimer(time: Long) {
+    private fun setScaleTimer(time: Long) {
         var seconds = time
         mHandler = Handler()
         // When called on the main thread, the first tick runs immediately and later ticks are
@@ -287,7 +287,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                         if (userDetailResponse.data.time > 0) {
                             binding.btnScaleNowHome.visibility = View.GONE
                             binding.tvTimerHome.visibility = View.VISIBLE
-                            setWinnerTimer(userDetailResponse.data.time)
+                            setScaleTimer(userDetailResponse.data.time)
                         } else {
                             binding.btnScaleNowHome.visibility = View.VISIBLE
                             binding.tvTimerHome.visibility = View.GONE
@@ -307,11 +307,11 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         binding.viewpagerSubscription.addOnPageChangeListener(this)
         setUiPageViewController()
         binding.viewpagerSubscription.addOnPageChangeListener(this)
-        // Created on the main thread, so posting Update through it moves the page change off the
+        // Created on the main thread, so posting update through it moves the page change off the
         // Timer thread and onto the UI thread.
         val handler = Handler()
         // Advances the banner pager, wrapping back to the first page after the last one
-        val Update = Runnable {
+        val update = Runnable {
             // dotsCount equals the page count. For example, with 3 pages the pager shows items 0,
             // 1, 2, and then currentPage is reset to 0.
             if (currentPage == dotsCount) {
@@ -328,7 +328,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         // The first advance comes after 500 ms, then one every 5000 ms.
         swipeTimer!!.schedule(object : TimerTask() {
             override fun run() {
-                handler.post(Update)
+                handler.post(update)
             }
         }, delayMS, periodMS)
     }

@@ -14,8 +14,8 @@ import java.util.ArrayList
 
 class StrategyModeDialog(context: Context) : Dialog(context) {
     lateinit var binding: DialogStrategyDialogBinding
-    private var coinAdapter: StrategyModeAdapter? = null
-    private var coinArray: ArrayList<StrategyModel>? = null
+    private var strategyAdapter: StrategyModeAdapter? = null
+    private var strategyArray: ArrayList<StrategyModel>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -26,14 +26,14 @@ class StrategyModeDialog(context: Context) : Dialog(context) {
     }
 
     private fun setStrategyAdapter() {
-        coinArray = ArrayList()
+        strategyArray = ArrayList()
         // The first strategy starts selected, so exactly one row is marked before any tap.
-        coinArray!!.add(StrategyModel("Whole warehouse mode", true))
-        coinArray!!.add(StrategyModel("Su-bin mode", false))
-        coinArray!!.add(StrategyModel("Sub-bin mode-Real-time settlement", false))
-        coinAdapter = StrategyModeAdapter(coinArray!!, context)
+        strategyArray!!.add(StrategyModel("Whole warehouse mode", true))
+        strategyArray!!.add(StrategyModel("Su-bin mode", false))
+        strategyArray!!.add(StrategyModel("Sub-bin mode-Real-time settlement", false))
+        strategyAdapter = StrategyModeAdapter(strategyArray!!, context)
         binding.rvStrategyMode.layoutManager = LinearLayoutManager(context)
-        binding.rvStrategyMode.adapter = coinAdapter
+        binding.rvStrategyMode.adapter = strategyAdapter
     }
 
     private fun setClickListener() {
@@ -42,14 +42,14 @@ class StrategyModeDialog(context: Context) : Dialog(context) {
                 context
             ) { view, position ->
                 // Only the tapped strategy stays selected
-                for (i in 0 until coinArray!!.size) {
+                for (i in 0 until strategyArray!!.size) {
                     // Every row is rewritten, so exactly one stays selected even if the same row
                     // is tapped again.
-                    coinArray!![i].isSelected = (i == position)
+                    strategyArray!![i].isSelected = (i == position)
                 }
                 // A full refresh is used because both the new and the previously selected rows
                 // change.
-                coinAdapter!!.notifyDataSetChanged()
+                strategyAdapter!!.notifyDataSetChanged()
             }
         )
 

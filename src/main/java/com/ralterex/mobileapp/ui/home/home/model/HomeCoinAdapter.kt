@@ -12,10 +12,10 @@ import com.ralterex.mobileapp.databinding.AdapterBinanceBinding
 import com.ralterex.mobileapp.ui.home.home.coin_detail.CoinDetailActivity
 
 /**
- * Reassigning languageList does not refresh rows by itself; the adapter must be notified of the
+ * Reassigning balanceList does not refresh rows by itself; the adapter must be notified of the
  * change.
  */
-class HomeCoinAdapter(var languageList: List<Balance>, var context: Context) :
+class HomeCoinAdapter(var balanceList: List<Balance>, var context: Context) :
     RecyclerView.Adapter<HomeCoinAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -26,17 +26,17 @@ class HomeCoinAdapter(var languageList: List<Balance>, var context: Context) :
     @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The item is captured per bind, so the click opens the coin shown in this row.
-        val list = languageList[position]
+        val balance = balanceList[position]
         holder.binding.apply {
-            tvCoinName.text = list.coin
-            tvLatestPrice.text = list.price
+            tvCoinName.text = balance.coin
+            tvLatestPrice.text = balance.price
             llCoinLayout.setOnClickListener {
                 // CoinDetailActivity must read the same "coinName" and "latestPrice" extra keys.
                 // Context should be an Activity, since starting from other contexts needs a
                 // new-task flag.
                 context.startActivity(
-                    Intent(context, CoinDetailActivity::class.java).putExtra("coinName", list.coin)
-                        .putExtra("latestPrice", list.price)
+                    Intent(context, CoinDetailActivity::class.java).putExtra("coinName", balance.coin)
+                        .putExtra("latestPrice", balance.price)
 
                 )
             }
@@ -44,7 +44,7 @@ class HomeCoinAdapter(var languageList: List<Balance>, var context: Context) :
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return balanceList.size
     }
 
 

@@ -57,8 +57,8 @@ class HomeVM : ViewModel() {
     fun getBinanceTransaction(auth: String) {
         isLoadingSubject.onNext(true)
         // A new service proxy is created for every request instead of being held in a field.
-        val retrofit = APIClient.getClient().create(ApisRetro::class.java)
-        retrofit.getBinanceTransactions(auth).enqueue(object : Callback<BinanceTransactionModel> {
+        val api = APIClient.getClient().create(ApisRetro::class.java)
+        api.getBinanceTransactions(auth).enqueue(object : Callback<BinanceTransactionModel> {
             override fun onResponse(
                 call: Call<BinanceTransactionModel>,
                 response: Response<BinanceTransactionModel>
@@ -85,8 +85,8 @@ class HomeVM : ViewModel() {
      * below fills homeBannerResponse from a different endpoint.
      */
     fun getBanners() {
-        val retrofit = APIClient.getClient().create(ApisRetro::class.java)
-        retrofit.getBanners().enqueue(object : Callback<HomeBannerModel> {
+        val api = APIClient.getClient().create(ApisRetro::class.java)
+        api.getBanners().enqueue(object : Callback<HomeBannerModel> {
             override fun onResponse(
                 call: Call<HomeBannerModel>,
                 response: Response<HomeBannerModel>
@@ -104,8 +104,8 @@ class HomeVM : ViewModel() {
 
         fun getRecord(auth: String) {
         isLoadingSubject.onNext(true)
-        val retrofit = APIClient.getClient().create(ApisRetro::class.java)
-        retrofit.getRecord(auth).enqueue(object : Callback<RecordModel> {
+        val api = APIClient.getClient().create(ApisRetro::class.java)
+        api.getRecord(auth).enqueue(object : Callback<RecordModel> {
             override fun onResponse(
                 call: Call<RecordModel>,
                 response: Response<RecordModel>
@@ -123,8 +123,8 @@ class HomeVM : ViewModel() {
 
     fun getRevenue(auth: String) {
         isLoadingSubject.onNext(true)
-        val retrofit = APIClient.getClient().create(ApisRetro::class.java)
-        retrofit.getRevenue(auth).enqueue(object : Callback<RevenueModel> {
+        val api = APIClient.getClient().create(ApisRetro::class.java)
+        api.getRevenue(auth).enqueue(object : Callback<RevenueModel> {
             override fun onResponse(
                 call: Call<RevenueModel>,
                 response: Response<RevenueModel>
@@ -147,8 +147,8 @@ class HomeVM : ViewModel() {
      */
     fun getDailyMining(auth: String, type: String, pageNumber: Int) {
         isLoadingSubject.onNext(true)
-        val retrofit = APIClient.getClient().create(ApisRetro::class.java)
-        retrofit.getIncome(auth, type, pageNumber).enqueue(object : Callback<IncomeModel> {
+        val api = APIClient.getClient().create(ApisRetro::class.java)
+        api.getIncome(auth, type, pageNumber).enqueue(object : Callback<IncomeModel> {
             override fun onResponse(
                 call: Call<IncomeModel>,
                 response: Response<IncomeModel>
@@ -170,8 +170,8 @@ class HomeVM : ViewModel() {
     fun getLevelIncome(auth: String, type: String, pageNumber: Int) {
         Log.e("pageNumber", pageNumber.toString())
         isLoadingSubject.onNext(true)
-        val retrofit = APIClient.getClient().create(ApisRetro::class.java)
-        retrofit.getIncome(auth, type, pageNumber).enqueue(object : Callback<IncomeModel> {
+        val api = APIClient.getClient().create(ApisRetro::class.java)
+        api.getIncome(auth, type, pageNumber).enqueue(object : Callback<IncomeModel> {
             override fun onResponse(
                 call: Call<IncomeModel>,
                 response: Response<IncomeModel>
@@ -190,8 +190,8 @@ class HomeVM : ViewModel() {
 
     fun checkRoiStatus(auth: String) {
         isLoadingSubject.onNext(true)
-        val retrofit = APIClient.getClient().create(ApisRetro::class.java)
-        retrofit.checkInvestment(auth).enqueue(object : Callback<RoiStatusModel> {
+        val api = APIClient.getClient().create(ApisRetro::class.java)
+        api.checkInvestment(auth).enqueue(object : Callback<RoiStatusModel> {
             override fun onResponse(
                 call: Call<RoiStatusModel>,
                 response: Response<RoiStatusModel>
@@ -210,8 +210,8 @@ class HomeVM : ViewModel() {
 
     fun getUserDetail(context: Context,auth:String,token:String,deviceType:String){
         isLoadingSubject.onNext(true)
-        val retrofit = APIClient.getClient().create(ApisRetro::class.java)
-        retrofit.getUserDetail(auth,token,deviceType).enqueue(object : Callback<UserDetailModel> {
+        val api = APIClient.getClient().create(ApisRetro::class.java)
+        api.getUserDetail(auth,token,deviceType).enqueue(object : Callback<UserDetailModel> {
             override fun onResponse(call: Call<UserDetailModel>, response: Response<UserDetailModel>) {
                 isLoadingSubject.onNext(false)
                 // The body is published before the session check, so on a 401 observers first
@@ -232,8 +232,8 @@ class HomeVM : ViewModel() {
 
     fun updateBinance(auth:String , key:String , secret:String){
         isLoadingSubject.onNext(true)
-        val retrofit = APIClient.getClient().create(ApisRetro::class.java)
-        retrofit.updateBianceCredentials(auth,key,secret).enqueue(object : Callback<UpdateBinanceModel> {
+        val api = APIClient.getClient().create(ApisRetro::class.java)
+        api.updateBianceCredentials(auth,key,secret).enqueue(object : Callback<UpdateBinanceModel> {
             override fun onResponse(
                 call: Call<UpdateBinanceModel>,
                 response: Response<UpdateBinanceModel>
@@ -255,9 +255,9 @@ class HomeVM : ViewModel() {
      */
     fun getTransactionRecord(auth:String,currency:String){
         isLoadingSubject.onNext(true)
-        val retrofit = APIClient.getClient().create(ApisRetro::class.java)
+        val api = APIClient.getClient().create(ApisRetro::class.java)
         Log.e("currencycurrency",currency)
-        retrofit.getRevenue(auth,currency).enqueue(object : Callback<TransactionRecordModel>{
+        api.getRevenue(auth,currency).enqueue(object : Callback<TransactionRecordModel>{
             override fun onResponse(call: Call<TransactionRecordModel>, response: Response<TransactionRecordModel>) {
                 isLoadingSubject.onNext(false)
                 transactionRecordResponse.value = response.body()
@@ -273,8 +273,8 @@ class HomeVM : ViewModel() {
 
     fun getBanner(){
         isLoadingSubject.onNext(true)
-        val retrofit = APIClient.getClient().create(ApisRetro::class.java)
-        retrofit.getBanner().enqueue(object : Callback<HomeBannerModel>{
+        val api = APIClient.getClient().create(ApisRetro::class.java)
+        api.getBanner().enqueue(object : Callback<HomeBannerModel>{
             override fun onResponse(call: Call<HomeBannerModel>, response: Response<HomeBannerModel>) {
                 isLoadingSubject.onNext(false)
                 homeBannerResponse.value = response.body()

@@ -59,7 +59,7 @@ class IncomeFragment : BaseFragment() {
         setDailyMiningAdapter()
         setLevelMiningAdapter()
         responseDailyMiningObserve()
-        responseLeveIncomeObserve()
+        responseLevelIncomeObserve()
 
         return binding.root
     }
@@ -68,7 +68,7 @@ class IncomeFragment : BaseFragment() {
         val linearLayoutManager = LinearLayoutManager(requireActivity())
         dailyMiningAdapter = IncomeAdapter(dailyArray!!, requireActivity())
         binding.rvDailyMining.layoutManager = linearLayoutManager
-        (binding.rvDailyMining.itemAnimator as SimpleItemAnimator?)!!.supportsChangeAnimations =
+        (binding.rvDailyMining.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
         binding.rvDailyMining.setHasFixedSize(true)
         binding.rvDailyMining.adapter = dailyMiningAdapter
@@ -101,7 +101,7 @@ class IncomeFragment : BaseFragment() {
         val linearLayoutManager = LinearLayoutManager(requireActivity())
         levelMiningAdapter = IncomeAdapter(levelArray!!, requireActivity())
         binding.rvLevelIncome.layoutManager = linearLayoutManager
-        (binding.rvLevelIncome.itemAnimator as SimpleItemAnimator?)!!.supportsChangeAnimations =
+        (binding.rvLevelIncome.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
         binding.rvLevelIncome.setHasFixedSize(true)
         binding.rvLevelIncome.adapter = levelMiningAdapter
@@ -226,7 +226,7 @@ class IncomeFragment : BaseFragment() {
             })
     }
 
-    private fun responseLeveIncomeObserve() {
+    private fun responseLevelIncomeObserve() {
 
         // Both subscriptions drive the same progress bar, so whichever request reports last
         // decides its visibility.
