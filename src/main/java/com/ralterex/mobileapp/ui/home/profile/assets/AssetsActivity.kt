@@ -21,13 +21,13 @@ class AssetsActivity : BaseActivity(){
         binding = ActivityAssetsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initToolbar("Assets")
-        initVeiws()
+        initViews()
         getIntents()
         // The request starts before the observers below are attached; revenueResponse is LiveData,
         // which hands its latest value to an observer once it becomes active, so an early reply is
         // still shown.
         homeVM!!.getRevenue(SessionManager(this).accessToken.toString())
-        responseTransactionRecord()
+        responseRevenue()
         setOnclickListener()
     }
 
@@ -37,7 +37,7 @@ class AssetsActivity : BaseActivity(){
         userId=intent.getStringExtra("userId")!!
     }
 
-    private fun initVeiws() {
+    private fun initViews() {
         homeVM = ViewModelProvider(this).get(HomeVM::class.java)
     }
 
@@ -66,16 +66,14 @@ class AssetsActivity : BaseActivity(){
         }
     }
 
-    private fun responseTransactionRecord() {
+    private fun responseRevenue() {
         homeVM!!.isLoadingObservable()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { aBoolean: Boolean ->
-                run {
-                    if (aBoolean) {
-                        binding.pbRecord.visibility = View.VISIBLE
-                    } else {
-                        binding.pbRecord.visibility = View.GONE
-                    }
+            .subscribe { isLoading: Boolean ->
+                if (isLoading) {
+                    binding.pbRecord.visibility = View.VISIBLE
+                } else {
+                    binding.pbRecord.visibility = View.GONE
                 }
             }.let(disposables::add)
         // Only success == 1 updates the amounts and list. A null or failed reply leaves the

@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -98,13 +99,11 @@ class DepositActivity : BaseActivity() {
     private fun responseSubmitRequest() {
         profileVM!!.isLoadingObservable()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { aBoolean ->
-                run {
-                    if (aBoolean)
-                        binding.pbDeposit.setVisibility(View.VISIBLE)
-                    else
-                        binding.pbDeposit.setVisibility(View.GONE)
-                }
+            .subscribe { isLoading ->
+                if (isLoading)
+                    binding.pbDeposit.visibility = View.VISIBLE
+                else
+                    binding.pbDeposit.visibility = View.GONE
             }.let(disposables::add)
         profileVM!!.submitPaymentRequestResponse.observe(
             this
@@ -130,7 +129,7 @@ class DepositActivity : BaseActivity() {
                 }
 
             }
-            binding.pbDeposit.setVisibility(View.GONE)
+            binding.pbDeposit.visibility = View.GONE
         }
     }
 
@@ -163,7 +162,7 @@ class DepositActivity : BaseActivity() {
             val bitmap = Bitmap.createBitmap(encodeWidth, encodeHeight, Bitmap.Config.RGB_565)
             for (i in 0 until encodeWidth) {
                 for (j in 0 until encodeHeight) {
-                    bitmap.setPixel(i, j, if (encode[i, j]) -16777216 else -1)
+                    bitmap.setPixel(i, j, if (encode[i, j]) Color.BLACK else Color.WHITE)
                 }
             }
             bitmap

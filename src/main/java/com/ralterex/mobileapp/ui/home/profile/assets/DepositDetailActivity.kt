@@ -25,23 +25,21 @@ class DepositDetailActivity : BaseActivity() {
         // The request is sent before the observers attach. LiveData replays its latest value to an
         // active observer, so an early reply still reaches the list.
         assetVM!!.getDepositDetail(SessionManager(this@DepositDetailActivity).accessToken.toString())
-        responseTransactionRecord()
+        responseDepositDetail()
     }
 
     private fun initViews() {
         assetVM = ViewModelProvider(this).get(AssetVM::class.java)
     }
 
-    private fun responseTransactionRecord() {
+    private fun responseDepositDetail() {
         assetVM!!.isLoadingObservable()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { aBoolean: Boolean ->
-                run {
-                    if (aBoolean) {
-                        binding.pbDepositDetail.visibility = View.VISIBLE
-                    } else {
-                        binding.pbDepositDetail.visibility = View.GONE
-                    }
+            .subscribe { isLoading: Boolean ->
+                if (isLoading) {
+                    binding.pbDepositDetail.visibility = View.VISIBLE
+                } else {
+                    binding.pbDepositDetail.visibility = View.GONE
                 }
             }.let(disposables::add)
 
@@ -54,11 +52,11 @@ class DepositDetailActivity : BaseActivity() {
                         model.transactions,
                         this@DepositDetailActivity
                     )
-                    binding.rvDepositDetail.setLayoutManager(
+                    binding.rvDepositDetail.layoutManager =
                         LinearLayoutManager(
                             this@DepositDetailActivity
-                        ))
-                    binding.rvDepositDetail.setAdapter(adapter)
+                        )
+                    binding.rvDepositDetail.adapter = adapter
                 }
             }
             // The spinner is hidden on every reply, including failed ones.

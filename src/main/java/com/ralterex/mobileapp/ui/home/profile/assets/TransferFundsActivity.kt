@@ -57,18 +57,18 @@ class TransferFundsActivity : BaseActivity() {
 
     private fun setClickListener() {
         binding.btnConfirmTransfer.setOnClickListener {
-            val longitude = binding.etTransferId.text.toString().trim()
-            val gstInNumber = binding.etTransferAmount.text.toString().trim()
+            val receiverId = binding.etTransferId.text.toString().trim()
+            val amount = binding.etTransferAmount.text.toString().trim()
             // Address is checked before quantity, so only the first missing field is reported.
-            if (longitude.isEmpty()) {
+            if (receiverId.isEmpty()) {
                 showSnackBar("Enter Address")
-            } else if (gstInNumber.isEmpty()) {
+            } else if (amount.isEmpty()) {
                 showSnackBar("Enter Quantity")
             } else {
                 profileVM!!.transferRequest(
                     SessionManager(this).accessToken.toString(),
-                    longitude,
-                    gstInNumber
+                    receiverId,
+                    amount
                 )
             }
         }

@@ -40,7 +40,7 @@ class WithdrawActivity : BaseActivity() {
         setClickListener()
         setWithdrawSpinner()
         responseOTP()
-        responseUpdateWalletAddress()
+        responseWithdraw()
         responseUserDetail()
         responseWithdrawHistory()
     }
@@ -63,7 +63,7 @@ class WithdrawActivity : BaseActivity() {
         binding.spWithdrawType.adapter = dataAdapter
     }
 
-    protected override fun onResume() {
+    override fun onResume() {
         super.onResume()
         // This runs on every resume, so returning from UpdateWalletAddressActivity fetches the
         // profile again and refills the address field.
@@ -112,7 +112,7 @@ class WithdrawActivity : BaseActivity() {
             ) {
                 showSnackBar("Enter Valid OTP")
             } else {
-                val tokenWithType = SessionManager(this).accessToken.toString()
+                val accessToken = SessionManager(this).accessToken.toString()
                 val address = binding.etWithdrawAddress.text.toString().trim()
                 val otp = binding.etOTPWithdraw.text.toString().trim()
                 val amount = binding.etQuantityWithdraw.text.toString().trim()
@@ -120,7 +120,7 @@ class WithdrawActivity : BaseActivity() {
                 val type = binding.spWithdrawType.selectedItem.toString().lowercase()
 
 
-                profileVM!!.withdrawAmount(tokenWithType,address,otp,amount,type)
+                profileVM!!.withdrawAmount(accessToken,address,otp,amount,type)
             }
         }
 
@@ -134,11 +134,11 @@ class WithdrawActivity : BaseActivity() {
                 if (s.toString().isNotEmpty()){
                     // Decimals are parsed too. For example, "100" gives a fee of 10.0 and a label
                     // of "90.0 USDT", and "1.5" gives "1.35 USDT".
-                    val amountFee = s.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO
-                    if (amountFee > BigDecimal.ZERO){
+                    val amount = s.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO
+                    if (amount > BigDecimal.ZERO){
                         // Arrival amount is the entered amount minus a 10% fee
-                        val amountFeePer = amountFee * BigDecimal("0.1")
-                        binding.tvArrivalAmount.text = (amountFee - amountFeePer).toString() + " USDT"
+                        val fee = amount * BigDecimal("0.1")
+                        binding.tvArrivalAmount.text = (amount - fee).toString() + " USDT"
                     }else{
                         binding.tvArrivalAmount.text = "0 USDT"
                     }
@@ -189,7 +189,7 @@ class WithdrawActivity : BaseActivity() {
     }
 
 
-    private fun responseUpdateWalletAddress() {
+    private fun responseWithdraw() {
         profileVM!!.isLoadingObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe { isLoading: Boolean ->
                 if (isLoading) {

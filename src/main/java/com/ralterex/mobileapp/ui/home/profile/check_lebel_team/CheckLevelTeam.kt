@@ -67,15 +67,14 @@ class CheckLevelTeam : BaseActivity() {
             // is still hidden below.
             if (it != null) {
                 if (it.success == 1) {
-                    val context = this
                     val adapter = LevelCountingAdapter(
                         it.members,
-                        context
+                        this
                     )
                     // Each emission replaces both the layout manager and the adapter.
                     binding.rvLevelCounting.layoutManager =
                         LinearLayoutManager(
-                            context
+                            this
                         )
                     binding.rvLevelCounting.adapter = adapter
                 }

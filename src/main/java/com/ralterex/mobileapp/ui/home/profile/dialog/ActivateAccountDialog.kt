@@ -29,8 +29,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.ArrayList
 import java.util.Locale
 
-class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFragment) :
-    BaseDialog(context1), CompoundButton.OnCheckedChangeListener {
+class ActivateAccountDialog(var activityContext: Context, var homeFragment: HomeFragment) :
+    BaseDialog(activityContext), CompoundButton.OnCheckedChangeListener {
     lateinit var binding: DialogActivateAccountBinding
     private var mainActivity: MainActivity? = null
     var onBoardingVM: OnBoardingVM? = null
@@ -51,7 +51,7 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (!task.isSuccessful) {
                 profileVM!!.getUserDetail(
-                    SessionManager(context1).accessToken.toString(),
+                    SessionManager(activityContext).accessToken.toString(),
                     "",
                     "2"
                 )
@@ -60,13 +60,13 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
             // Get new FCM registration token
             val fcmToken = task.result.toString()
             profileVM!!.getUserDetail(
-                SessionManager(context1).accessToken.toString(),
+                SessionManager(activityContext).accessToken.toString(),
                 fcmToken,
                 "2"
             )
         }
         onBoardingVM!!.checkSponsor(MyApplication.getUserID().toString())
-        profileVM!!.getPackages(SessionManager(context1).accessToken.toString())
+        profileVM!!.getPackages(SessionManager(activityContext).accessToken.toString())
         setClickListener()
         responseActivateAccount()
         setActivationTypeSpinner()
@@ -81,7 +81,7 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
      */
     private fun setActivationTypeSpinner() {
         val spinnerArrayAdapter: ArrayAdapter<String> = ArrayAdapter<String>(
-            context1,
+            activityContext,
             R.layout.spinner_layout, ArrayList<String>().apply {
                 add("Manual")
                 add("Auto")
@@ -91,9 +91,9 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
     }
 
     private fun initViews() {
-        // context1 must be a MainActivity or this cast throws. The view models come from the
+        // activityContext must be a MainActivity or this cast throws. The view models come from the
         // activity's store, so this dialog shares their state with other screens of that activity.
-        mainActivity = context1 as MainActivity
+        mainActivity = activityContext as MainActivity
         profileVM = ViewModelProvider(mainActivity!!).get(ProfileVM::class.java)
         // A new holder for this dialog's result: the activity-scoped one would hand the last
         // purchase's result to the next dialog at once, and to the observers of earlier dialogs.
@@ -108,7 +108,7 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
         }
 
         binding.tvConfirmBuy.setOnClickListener {
-            mainActivity!!.hideKeyboard(context1)
+            mainActivity!!.hideKeyboard(activityContext)
             // Text that does not parse becomes 0.0 and fails the amount check, so "abc" and "0"
             // get the same message. A valid "10" is sent as "10.0".
             var amount = binding.etAmountInvestment.text.toString().trim().toDoubleOrNull() ?: 0.0
@@ -138,8 +138,8 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
         // whenever the view model reports loading, whichever request is running.
         profileVM!!.isLoadingObservable()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { aBoolean: Boolean? ->
-                if (aBoolean!!) {
+            .subscribe { isLoading: Boolean ->
+                if (isLoading) {
                     binding.pbBuyCoin.visibility = View.VISIBLE
                 } else {
                     binding.pbBuyCoin.visibility = View.GONE
@@ -153,7 +153,7 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
                     // The dialog closes on both outcomes. Only success is passed to the fragment;
                     // a failure shows its message as a snackbar.
                     if (activationModel.success==1) {
-                        profileFragment.activateAccount(activationModel.message)
+                        homeFragment.activateAccount(activationModel.message)
                         dismiss()
 
                     } else {
@@ -169,17 +169,17 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
     private fun getPackagesObserve() {
         profileVM!!.isLoadingObservable()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { aBoolean: Boolean? ->
-                if (aBoolean!!) {
+            .subscribe { isLoading: Boolean ->
+                if (isLoading) {
                     binding.pbBuyCoin.visibility = View.VISIBLE
                 } else {
                     binding.pbBuyCoin.visibility = View.GONE
                 }
             }.let(disposables::add)
         profileVM!!.getPackagesResponse
-            .observe(this) { activationModel: PackagesModel? ->
-                if (activationModel != null) {
-                    if (activationModel.success==1) {
+            .observe(this) { packagesModel: PackagesModel? ->
+                if (packagesModel != null) {
+                    if (packagesModel.success==1) {
 
                     } else {
 
@@ -201,7 +201,7 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
             val url = "https://terms.example/terms.php"
             val i = Intent(Intent.ACTION_VIEW)
             i.data = Uri.parse(url)
-            context1.startActivity(i)
+            activityContext.startActivity(i)
 
         }
     }
@@ -230,20 +230,20 @@ class ActivateAccountDialog(var context1: Context, var profileFragment: HomeFrag
     private fun responseUserDetail() {
         profileVM!!.isLoadingObservable()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { aBoolean: Boolean? ->
-                if (aBoolean!!) {
+            .subscribe { isLoading: Boolean ->
+                if (isLoading) {
                     binding.pbBuyCoin.visibility = View.VISIBLE
                 } else {
                     binding.pbBuyCoin.visibility = View.GONE
                 }
             }.let(disposables::add)
         profileVM!!.profileResponse
-            .observe(this) { activationModel: UserDetailModel? ->
-                if (activationModel != null) {
-                    if (activationModel.success==1) {
+            .observe(this) { userDetailModel: UserDetailModel? ->
+                if (userDetailModel != null) {
+                    if (userDetailModel.success==1) {
                         // The balance text is only updated on success, so on failure the layout's
                         // own text stays.
-                        binding.tvWalletBalanceActivate.text = "Available Balance : $" +activationModel.data.wallet_amount
+                        binding.tvWalletBalanceActivate.text = "Available Balance : $" +userDetailModel.data.wallet_amount
 
                     } else {
 

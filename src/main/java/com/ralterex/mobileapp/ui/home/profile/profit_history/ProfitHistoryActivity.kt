@@ -40,13 +40,13 @@ class ProfitHistoryActivity : BaseActivity() {
     private fun responseProfitHistory() {
         profileVM!!.profitHistoryResponse.observe(this) { response ->
             if (response != null) {
-                if (response!!.success == 1) {
-                    val profitprofitList: MutableList<Trade> = ArrayList()
+                if (response.success == 1) {
+                    val profitList: MutableList<Trade> = ArrayList()
                     var total = 0.0
                     if (response.trades.isNotEmpty()) {
-                        profitprofitList.addAll(response.trades)
+                        profitList.addAll(response.trades)
                         // Sort by date ascending, then reverse so the newest entries come first
-                        profitprofitList.sortWith(Comparator { listA, listB ->
+                        profitList.sortWith(Comparator { listA, listB ->
                             listA.date.toString().compareTo(listB.date.toString())
                         })
 
@@ -56,13 +56,13 @@ class ProfitHistoryActivity : BaseActivity() {
                         for (i in response.trades){
                             total += i.profit.toDouble()
                         }
-                        profitprofitList.reverse()
+                        profitList.reverse()
 
-                        val languageAdapter: ProfitHistoryAdapter =
-                            ProfitHistoryAdapter(profitprofitList, this)
+                        val profitHistoryAdapter: ProfitHistoryAdapter =
+                            ProfitHistoryAdapter(profitList, this)
                         binding.rvProfitHistory.layoutManager = LinearLayoutManager(this)
-                        binding.rvProfitHistory.adapter = languageAdapter
-                        if (profitprofitList.isNotEmpty()) {
+                        binding.rvProfitHistory.adapter = profitHistoryAdapter
+                        if (profitList.isNotEmpty()) {
                             binding.tvNoProfitHistory.visibility = View.GONE
                             binding.rvProfitHistory.visibility = View.VISIBLE
                         } else {

@@ -43,7 +43,7 @@ class ProfitToFuelActivity : BaseActivity() {
         profileVM!!.getWithdrawHistory(SessionManager(this).accessToken.toString())
         setClickListener()
         responseOTP()
-        responseUpdateWalletAddress()
+        responseWithdraw()
         responseUserDetail()
     }
 
@@ -97,7 +97,7 @@ class ProfitToFuelActivity : BaseActivity() {
     }
 
     private fun responseOTP() {
-        // The same loading stream also drives pbWithdraw in responseUpdateWalletAddress and
+        // The same loading stream also drives pbWithdraw in responseWithdraw and
         // responseUserDetail.
         profileVM!!.isLoadingObservable()
             .observeOn(AndroidSchedulers.mainThread())
@@ -123,7 +123,7 @@ class ProfitToFuelActivity : BaseActivity() {
         }
     }
 
-    private fun responseUpdateWalletAddress() {
+    private fun responseWithdraw() {
         profileVM!!.isLoadingObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isLoading ->

@@ -15,15 +15,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CreateNewTicketActivity : BaseActivity() {
     lateinit var binding: ActivityCreateNewTicketBinding
-    private var questionVM: TicketsVM? = null
+    private var ticketsVM: TicketsVM? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCreateNewTicketBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initToolbar("New Ticket")
-        questionVM = ViewModelProvider(this).get(TicketsVM::class.java)
+        ticketsVM = ViewModelProvider(this).get(TicketsVM::class.java)
         setClickListener()
-        closedTicketResponse()
+        createTicketResponse()
     }
 
     private fun setClickListener() {
@@ -32,7 +32,7 @@ class CreateNewTicketActivity : BaseActivity() {
             else if (binding.etMessage.text.toString().trim().isEmpty())
                 showSnackBar("Enter Message")
             else {
-                questionVM!!.createTicket(
+                ticketsVM!!.createTicket(
                     SessionManager(this).accessToken.toString(),
                     binding.etTicketSubject.text.toString().trim(),
                     binding.etMessage.text.toString().trim()
@@ -58,17 +58,17 @@ class CreateNewTicketActivity : BaseActivity() {
         finish()
     }
 
-    private fun closedTicketResponse() {
-        questionVM!!.isLoadingObservable().observeOn(AndroidSchedulers.mainThread())
+    private fun createTicketResponse() {
+        ticketsVM!!.isLoadingObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it) binding.pbCreateTicket.visibility = View.VISIBLE
                 else binding.pbCreateTicket.visibility = View.GONE
             }.let(disposables::add)
-        questionVM!!.createTicketResponse.observe(this, { it2 ->
-            if (it2 != null) {
-                if (it2.success == 1) {
+        ticketsVM!!.createTicketResponse.observe(this, { model ->
+            if (model != null) {
+                if (model.success == 1) {
                     val builder = AlertDialog.Builder(this)
-                    builder.setMessage(it2.message)
+                    builder.setMessage(model.message)
                         .setCancelable(false)
                         .setPositiveButton("Ok") { dialogInterface, _ ->
                             dialogInterface.dismiss()
@@ -78,7 +78,7 @@ class CreateNewTicketActivity : BaseActivity() {
                     val alert = builder.create()
                     alert.setTitle(getString(R.string.app_name))
                     alert.show()
-                } else showSnackBar(it2.message)
+                } else showSnackBar(model.message)
             }
         })
     }

@@ -18,7 +18,7 @@ class TicketsActivity : BaseActivity() {
     lateinit var binding: ActivityTicketsBinding
 
 
-    private var questionVM: TicketsVM? = null
+    private var ticketsVM: TicketsVM? = null
     /** Which tab shows, so a late reply of the other tab does not fill the list. */
     private var showsOpen = true
 
@@ -30,15 +30,15 @@ class TicketsActivity : BaseActivity() {
         initToolbar("Tickets")
         initView()
 
-        questionVM = ViewModelProvider(this).get(TicketsVM::class.java)
-        questionVM?.getQuestions(SessionManager(this).accessToken.toString())
+        ticketsVM = ViewModelProvider(this).get(TicketsVM::class.java)
+        ticketsVM?.getOpenTickets(SessionManager(this).accessToken.toString())
         setClickListener()
-        onResponseLearnMore()
+        openTicketResponse()
         closedTicketResponse()
     }
 
-    private fun onResponseLearnMore() {
-        questionVM!!.isLoadingObservable().observeOn(AndroidSchedulers.mainThread())
+    private fun openTicketResponse() {
+        ticketsVM!!.isLoadingObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it)
                     binding.pbOpenTickets.visibility = View.VISIBLE
@@ -46,10 +46,10 @@ class TicketsActivity : BaseActivity() {
                     binding.pbOpenTickets.visibility = View.GONE
             }.let(disposables::add)
 
-        questionVM!!.openTicketResponse.observe(this, { it2 ->
-            if (it2 != null) {
-                if (it2.success == 1 && showsOpen) {
-                    val adapter = OpenQuestionAdapter(it2.tickets.toMutableList(), this)
+        ticketsVM!!.openTicketResponse.observe(this, { model ->
+            if (model != null) {
+                if (model.success == 1 && showsOpen) {
+                    val adapter = OpenQuestionAdapter(model.tickets.toMutableList(), this)
                     val manager = LinearLayoutManager(this)
                     binding.rvUserFAQ.layoutManager = manager
                     binding.rvUserFAQ.setHasFixedSize(true)
@@ -61,17 +61,17 @@ class TicketsActivity : BaseActivity() {
     }
 
     private fun closedTicketResponse() {
-        questionVM!!.isLoadingObservable().observeOn(AndroidSchedulers.mainThread())
+        ticketsVM!!.isLoadingObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it)
                     binding.pbOpenTickets.visibility = View.VISIBLE
                 else
                     binding.pbOpenTickets.visibility = View.GONE
             }.let(disposables::add)
-        questionVM!!.closedTicketResponse.observe(this, { it2 ->
-            if (it2 != null) {
-                if (it2.success == 1 && !showsOpen) {
-                    val adapter = OpenQuestionAdapter(it2.tickets.toMutableList(), this)
+        ticketsVM!!.closedTicketResponse.observe(this, { model ->
+            if (model != null) {
+                if (model.success == 1 && !showsOpen) {
+                    val adapter = OpenQuestionAdapter(model.tickets.toMutableList(), this)
                     val manager = LinearLayoutManager(this)
                     binding.rvUserFAQ.layoutManager = manager
                     binding.rvUserFAQ.setHasFixedSize(true)
@@ -84,13 +84,13 @@ class TicketsActivity : BaseActivity() {
 
     fun setClickListener() {
         binding.tvOpenQuestion.setOnClickListener {
-            setFavoriteVisible(true)
-            questionVM?.getQuestions(SessionManager(this).accessToken.toString())
+            setOpenTabSelected(true)
+            ticketsVM?.getOpenTickets(SessionManager(this).accessToken.toString())
         }
 
         binding.tvClosedQuestion.setOnClickListener {
-            setFavoriteVisible(false)
-            questionVM?.getClosedQuestions(SessionManager(this).accessToken.toString())
+            setOpenTabSelected(false)
+            ticketsVM?.getClosedTickets(SessionManager(this).accessToken.toString())
         }
 
         binding.btnCreateTicket.setOnClickListener {
@@ -104,9 +104,9 @@ class TicketsActivity : BaseActivity() {
         }
     }
 
-    private fun setFavoriteVisible(b: Boolean) {
-        showsOpen = b
-        if (b) {
+    private fun setOpenTabSelected(open: Boolean) {
+        showsOpen = open
+        if (open) {
             binding.tvOpenQuestion.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
             binding.tvClosedQuestion.setTextColor(ContextCompat.getColor(this, R.color.textColorPrimary))
 

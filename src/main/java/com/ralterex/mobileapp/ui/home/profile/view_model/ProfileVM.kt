@@ -24,7 +24,7 @@ import io.reactivex.subjects.BehaviorSubject
 import retrofit2.Callback
 import retrofit2.Response
 
-class ProfileVM(): ViewModel() {
+class ProfileVM : ViewModel() {
 
     /**
      * Observers attach to these exact instances, so reassigning one of these vars would leave
@@ -71,9 +71,8 @@ class ProfileVM(): ViewModel() {
 
                 override fun onFailure(call: retrofit2.Call<UserDetailModel>, t: Throwable) {
                     isLoadingSubject.onNext(false)
-                    // The cast picks the nullable type for postValue; null is the only failure
-                    // signal, and the Throwable is dropped.
-                    profileResponse.postValue(null as UserDetailModel?)
+                    // null is the only failure signal, and the Throwable is dropped.
+                    profileResponse.postValue(null)
                 }
             })
     }
@@ -93,7 +92,7 @@ class ProfileVM(): ViewModel() {
 
                 override fun onFailure(call: retrofit2.Call<WithdrawModel>, t: Throwable) {
                     isLoadingSubject.onNext(false)
-                    withdrawResponse.postValue(null as WithdrawModel?)
+                    withdrawResponse.postValue(null)
                 }
             })
     }
@@ -109,7 +108,7 @@ class ProfileVM(): ViewModel() {
 
                 override fun onFailure(call: retrofit2.Call<PackagesModel>, t: Throwable) {
                     isLoadingSubject.onNext(false)
-                    getPackagesResponse.postValue(null as PackagesModel?)
+                    getPackagesResponse.postValue(null)
                 }
             })
     }
@@ -125,7 +124,7 @@ class ProfileVM(): ViewModel() {
 
                 override fun onFailure(call: retrofit2.Call<WithdrawHistoryModel>, t: Throwable) {
                     isLoadingSubject.onNext(false)
-                    withdrawHistoryResponse.postValue(null as WithdrawHistoryModel?)
+                    withdrawHistoryResponse.postValue(null)
                 }
             })
     }
@@ -141,7 +140,7 @@ class ProfileVM(): ViewModel() {
 
                 override fun onFailure(call: retrofit2.Call<UpdateWalletModel>, t: Throwable) {
                     isLoadingSubject.onNext(false)
-                    updateWalletResponse.postValue(null as UpdateWalletModel?)
+                    updateWalletResponse.postValue(null)
                 }
             })
     }
@@ -157,7 +156,7 @@ class ProfileVM(): ViewModel() {
 
                 override fun onFailure(call: retrofit2.Call<UpdateUserDetailModel>, t: Throwable) {
                     isLoadingSubject.onNext(false)
-                    updateUserDetailResponse.postValue(null as UpdateUserDetailModel?)
+                    updateUserDetailResponse.postValue(null)
                 }
             })
     }
@@ -178,7 +177,7 @@ class ProfileVM(): ViewModel() {
 
                 override fun onFailure(call: retrofit2.Call<TransferFundModel>, t: Throwable) {
                     isLoadingSubject.onNext(false)
-                    transferFundResponse.postValue(null as TransferFundModel?)
+                    transferFundResponse.postValue(null)
                 }
             })
     }
@@ -198,7 +197,7 @@ class ProfileVM(): ViewModel() {
 
                 override fun onFailure(call: retrofit2.Call<WithdrawModel>, t: Throwable) {
                     isLoadingSubject.onNext(false)
-                    withdrawResponse.postValue(null as WithdrawModel?)
+                    withdrawResponse.postValue(null)
                 }
             })
     }
@@ -217,7 +216,7 @@ class ProfileVM(): ViewModel() {
 
                 override fun onFailure(call: retrofit2.Call<OTPModel>, t: Throwable) {
                     isLoadingSubject.onNext(false)
-                    otpResponse.postValue(null as OTPModel?)
+                    otpResponse.postValue(null)
                 }
             })
     }
@@ -233,7 +232,7 @@ class ProfileVM(): ViewModel() {
 
                 override fun onFailure(call: retrofit2.Call<ActivationModel>, t: Throwable) {
                     isLoadingSubject.onNext(false)
-                    activateAccountResponse.postValue(null as ActivationModel?)
+                    activateAccountResponse.postValue(null)
                 }
             })
     }
@@ -249,7 +248,7 @@ class ProfileVM(): ViewModel() {
 
                 override fun onFailure(call: retrofit2.Call<LevelCountingModel>, t: Throwable) {
                     isLoadingSubject.onNext(false)
-                    levelCountingResponse.postValue(null as LevelCountingModel?)
+                    levelCountingResponse.postValue(null)
                 }
             })
     }
@@ -265,7 +264,7 @@ class ProfileVM(): ViewModel() {
 
                 override fun onFailure(call: retrofit2.Call<SubmitPaymentRequestModel>, t: Throwable) {
                     isLoadingSubject.onNext(false)
-                    submitPaymentRequestResponse.postValue(null as SubmitPaymentRequestModel?)
+                    submitPaymentRequestResponse.postValue(null)
                 }
             })
     }
@@ -281,7 +280,7 @@ class ProfileVM(): ViewModel() {
 
                 override fun onFailure(call: retrofit2.Call<ProfitHistoryModel>, t: Throwable) {
                     isLoadingSubject.onNext(false)
-                    profitHistoryResponse.postValue(null as ProfitHistoryModel?)
+                    profitHistoryResponse.postValue(null)
                 }
             })
     }

@@ -11,7 +11,7 @@ import com.ralterex.mobileapp.ui.home.profile.profit_history.model.Trade
  * Shows the rows in the order of the list it is given. The activity passes it newest first.
  */
 class ProfitHistoryAdapter(
-     var languageList: List<Trade>,
+     var tradeList: List<Trade>,
      var context: Context
 ) : RecyclerView.Adapter<ProfitHistoryAdapter.ViewHolder>() {
 
@@ -24,14 +24,14 @@ class ProfitHistoryAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val model = languageList[position]
+        val model = tradeList[position]
         holder.binding.tvDateProfitHistory.text = model.date
         // profit is already a string, so it is shown exactly as received, unformatted.
         holder.binding.tvProfitHistory.text = model.profit.toString()
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return tradeList.size
     }
 
 }

@@ -10,11 +10,11 @@ import com.ralterex.mobileapp.databinding.AdapterOpenQuestionsBinding
 import com.ralterex.mobileapp.ui.home.profile.tickets.model.Ticket
 
 /**
- * Shows tickets from languageList by reference; after changing the list, the caller must notify
+ * Shows tickets from ticketList by reference; after changing the list, the caller must notify
  * the adapter for the rows to update.
  */
 class OpenQuestionAdapter (
-    var languageList: MutableList<Ticket>,
+    var ticketList: MutableList<Ticket>,
  var context: Context,
 ) : RecyclerView.Adapter<OpenQuestionAdapter.ViewHolder>() {
     inner class ViewHolder(var binding: AdapterOpenQuestionsBinding) :
@@ -33,11 +33,11 @@ class OpenQuestionAdapter (
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return ticketList.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val ticket = languageList[position]
+        val ticket = ticketList[position]
         holder.binding.tvSubject.text = ticket.subject
         holder.binding.tvMessage.text = ticket.message
         // createdAt is shown exactly as received, without formatting.

@@ -29,7 +29,7 @@ class TicketsVM : ViewModel() {
     // Emits true while a request is running and false once it finishes
     val isLoadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
-    fun getQuestions(accessToken:String){
+    fun getOpenTickets(accessToken:String){
         // One loading flag serves all requests, so with two running the first to finish already
         // emits false.
         isLoadingSubject.onNext(true)
@@ -50,7 +50,7 @@ class TicketsVM : ViewModel() {
         })
     }
 
-    fun getClosedQuestions(accessToken:String){
+    fun getClosedTickets(accessToken:String){
         isLoadingSubject.onNext(true)
         var apiInterface: ApisRetro = APIClient.getClient().create(ApisRetro::class.java)
         apiInterface.getClosedTickets(accessToken).enqueue(object : Callback<OpenTicketModel> {
@@ -83,9 +83,9 @@ class TicketsVM : ViewModel() {
     }
 
     /**
-     * Calls the same open-ticket endpoint and fills the same LiveData as getQuestions.
+     * Calls the same open-ticket endpoint and fills the same LiveData as getOpenTickets.
      */
-    fun getPendingQuestions(accessToken:String){
+    fun getPendingTickets(accessToken:String){
         isLoadingSubject.onNext(true)
         var apiInterface: ApisRetro = APIClient.getClient().create(ApisRetro::class.java)
         apiInterface.getOpenTickets(accessToken).enqueue(object : Callback<OpenTicketModel> {
