@@ -66,15 +66,15 @@ interface ApisRetro {
     @FormUrlEncoded
     @POST("auth/signin")
     fun signIn(
-        @Field("email") user_id: String,
-        @Field("password") limit: String
+        @Field("email") email: String,
+        @Field("password") password: String
     ): Call<LoginModel>
 
     @FormUrlEncoded
     @POST("auth/verify")
     fun verifyOTP(
-        @Field("email") user_id: String,
-        @Field("otp") limit: String
+        @Field("email") email: String,
+        @Field("otp") otp: String
     ): Call<RegisterOTPModel>
 
     /**
@@ -89,7 +89,7 @@ interface ApisRetro {
         @Field("name") name: String,
         @Field("phone") phone: String,
         @Field("password") password: String,
-        @Field("sponser_id") Sponsor_id: String
+        @Field("sponser_id") sponsorId: String
     ): Call<RegisterModel>
 
     @FormUrlEncoded
@@ -108,8 +108,8 @@ interface ApisRetro {
     fun buyCoin(
         @Header("x-access-token") accessToken: String,
         @Field("currency") currency: String,
-        @Field("price") quantity: String,
-        @Field("quantity") price: String
+        @Field("price") price: String,
+        @Field("quantity") quantity: String
     ): Call<BuyCoinModel>
 
     @GET("binance_pair_list")
@@ -117,15 +117,12 @@ interface ApisRetro {
         @Header("x-access-token") accessToken: String
     ): Call<BinanceTransactionModel>
 
-    /**
-     * The coin argument is sent under the address key.
-     */
     @FormUrlEncoded
     @POST("user/submit_payment_request")
     fun submitPaymentRequest(
         @Header("x-access-token") accessToken: String,
         @Field("amount") amount: String,
-        @Field("address") coin: String,
+        @Field("address") address: String,
         @Field("hash") hash: String
     ): Call<SubmitPaymentRequestModel>
 
@@ -139,10 +136,6 @@ interface ApisRetro {
         @Header("x-access-token") accessToken: String
     ): Call<WithdrawHistoryModel>
 
-    /**
-     * Shares the name getRevenue with the two-argument binance_orders call; the one-argument form
-     * posts to income_transaction and returns RevenueModel.
-     */
     @POST("wallet_transaction")
     fun getRecord(
         @Header("x-access-token") accessToken: String
@@ -154,14 +147,13 @@ interface ApisRetro {
     ): Call<RevenueModel>
 
     /**
-     * deviceType is sent as type; the Int page is written as its decimal text, so 2 becomes
-     * page=2.
+     * The Int page is written as its decimal text, so 2 becomes page=2.
      */
     @FormUrlEncoded
     @POST("income_type_transaction")
     fun getIncome(
         @Header("x-access-token") accessToken: String,
-        @Field("type") deviceType: String,
+        @Field("type") type: String,
         @Field("page") pageNumber: Int
     ): Call<IncomeModel>
 
@@ -174,12 +166,11 @@ interface ApisRetro {
     ): Call<WithdrawModel>
 
     /**
-     * Overloads updateUserDetail: three arguments send a wallet_transfer to receiver_id, while the
-     * two-argument form updates the profile name.
+     * Sends a wallet_transfer of amount to receiver_id.
      */
     @FormUrlEncoded
     @POST("wallet_transfer")
-    fun updateUserDetail(
+    fun transferFund(
         @Header("x-access-token") accessToken: String,
         @Field("receiver_id") receiver_id: String,
         @Field("amount") amount: String
@@ -301,15 +292,14 @@ interface ApisRetro {
     ): Call<UpdateWalletModel>
 
     /**
-     * user_id goes out as api_key and limit as secret_key; both travel as form fields in the
-     * request body.
+     * Both keys travel as form fields in the request body.
      */
     @FormUrlEncoded
     @POST("user/update_binance_credentials")
-    fun updateBianceCredentials(
+    fun updateBinanceCredentials(
         @Header("x-access-token") accessToken: String,
-        @Field("api_key") user_id: String,
-        @Field("secret_key") limit: String
+        @Field("api_key") apiKey: String,
+        @Field("secret_key") secretKey: String
     ): Call<UpdateBinanceModel>
 
     @FormUrlEncoded
@@ -328,12 +318,11 @@ interface ApisRetro {
     ): Call<ResetPasswordModel>
 
     /**
-     * Overloads getRevenue; passing a symbol selects this binance_orders call, which returns
-     * TransactionRecordModel instead of RevenueModel.
+     * The exchange orders of one symbol.
      */
     @FormUrlEncoded
     @POST("binance_orders")
-    fun getRevenue(
+    fun getTransactionRecord(
         @Header("x-access-token") accessToken: String,
         @Field("symbol") currency: String,
     ): Call<TransactionRecordModel>
@@ -342,14 +331,13 @@ interface ApisRetro {
     fun getBanner(): Call<HomeBannerModel>
 
     /**
-     * user_id is sent in the body in addition to the token header, and the currency argument goes
-     * out as amount.
+     * user_id is sent in the body in addition to the token header.
      */
     @FormUrlEncoded
     @POST("Site")
     fun addAmount(
         @Header("x-access-token") accessToken: String,
-        @Field("amount") currency: String,
+        @Field("amount") amount: String,
         @Field("user_id") userId: String,
     ): Call<AddAmountModel>
 

@@ -233,7 +233,7 @@ class HomeVM : ViewModel() {
     fun updateBinance(auth:String , key:String , secret:String){
         isLoadingSubject.onNext(true)
         val api = APIClient.getClient().create(ApisRetro::class.java)
-        api.updateBianceCredentials(auth,key,secret).enqueue(object : Callback<UpdateBinanceModel> {
+        api.updateBinanceCredentials(auth,key,secret).enqueue(object : Callback<UpdateBinanceModel> {
             override fun onResponse(
                 call: Call<UpdateBinanceModel>,
                 response: Response<UpdateBinanceModel>
@@ -250,14 +250,13 @@ class HomeVM : ViewModel() {
     }
 
     /**
-     * Uses the getRevenue overload that takes a currency and yields TransactionRecordModel, not
-     * the single-argument one used by getRevenue above.
+     * The exchange orders of one currency.
      */
     fun getTransactionRecord(auth:String,currency:String){
         isLoadingSubject.onNext(true)
         val api = APIClient.getClient().create(ApisRetro::class.java)
         Log.e("currencycurrency",currency)
-        api.getRevenue(auth,currency).enqueue(object : Callback<TransactionRecordModel>{
+        api.getTransactionRecord(auth,currency).enqueue(object : Callback<TransactionRecordModel>{
             override fun onResponse(call: Call<TransactionRecordModel>, response: Response<TransactionRecordModel>) {
                 isLoadingSubject.onNext(false)
                 transactionRecordResponse.value = response.body()

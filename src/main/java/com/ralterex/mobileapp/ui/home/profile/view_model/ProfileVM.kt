@@ -162,13 +162,11 @@ class ProfileVM : ViewModel() {
     }
 
     /**
-     * Goes through the three-argument updateUserDetail overload of ApisRetro, whose call yields a
-     * TransferFundModel, and publishes to transferFundResponse rather than
-     * updateUserDetailResponse.
+     * Publishes to transferFundResponse.
      */
     fun transferRequest(auth: String, id: String, amount: String) {
         isLoadingSubject.onNext(true)
-        APIClient.getClient().create(ApisRetro::class.java).updateUserDetail(auth, id, amount)
+        APIClient.getClient().create(ApisRetro::class.java).transferFund(auth, id, amount)
             .enqueue(object : Callback<TransferFundModel> {
                 override fun onResponse(call: retrofit2.Call<TransferFundModel>, response: Response<TransferFundModel>) {
                     isLoadingSubject.onNext(false)
