@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ralterex.mobileapp.R
 import com.ralterex.mobileapp.config.BaseFragment
+import com.ralterex.mobileapp.config.Constants
 import com.ralterex.mobileapp.config.MyApplication
 import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.databinding.ActivityPersonalInformationBinding
@@ -56,7 +57,7 @@ class SettingFragment : BaseFragment() {
                     profileVM!!.getUserDetail(
                         sessionManager.accessToken.toString(),
                         "",
-                        "2"
+                        Constants.Android
                     )
                     return@addOnCompleteListener
                 } else {
@@ -65,7 +66,7 @@ class SettingFragment : BaseFragment() {
                     profileVM!!.getUserDetail(
                         sessionManager.accessToken.toString(),
                         token.toString(),
-                        "2"
+                        Constants.Android
                     )
                 }
             }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ralterex.mobileapp.config.BaseActivity
+import com.ralterex.mobileapp.config.Constants
 import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.databinding.ActivityApiBindBinding
 import com.ralterex.mobileapp.ui.home.home.view_model.HomeVM
@@ -37,13 +38,13 @@ class ApiBindActivity : BaseActivity() {
                     // Without an FCM token, the user detail is still requested, with an empty
                     // token.
                     homeVM!!.getUserDetail(this,
-                        SessionManager(this).accessToken.toString(),"","2"
+                        SessionManager(this).accessToken.toString(),"",Constants.Android
                     )
 
                 } else {
                     var fcmTokenLatest = task.result
                     homeVM!!.getUserDetail(this,
-                        SessionManager(this).accessToken.toString(),fcmTokenLatest.toString(),"2"
+                        SessionManager(this).accessToken.toString(),fcmTokenLatest.toString(),Constants.Android
                     )
                 }
             }

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ralterex.mobileapp.R
 import com.ralterex.mobileapp.config.BaseFragment
+import com.ralterex.mobileapp.config.Constants
 import com.ralterex.mobileapp.config.MyApplication
 import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.databinding.FragmentHomeBinding
@@ -132,7 +133,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                     mainActivity!!,
                     "${SessionManager(mainActivity!!).accessToken}",
                     "",
-                    "2"
+                    Constants.Android
                 )
                 return@addOnCompleteListener
             }
@@ -142,7 +143,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 mainActivity!!,
                 "${SessionManager(mainActivity!!).accessToken}",
                 token,
-                "2"
+                Constants.Android
             )
         }
     }

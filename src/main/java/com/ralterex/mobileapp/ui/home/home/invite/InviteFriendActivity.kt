@@ -15,6 +15,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.ralterex.mobileapp.R
 import com.ralterex.mobileapp.config.BaseActivity
+import com.ralterex.mobileapp.config.Constants
 import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.databinding.ActivityInviteFriendBinding
 import com.ralterex.mobileapp.ui.home.home.view_model.HomeVM
@@ -42,12 +43,12 @@ class InviteFriendActivity : BaseActivity() {
             if (!it.isSuccessful) {
                 val token = ""
                 homeVM!!.getUserDetail(
-                    this, SessionManager(this).accessToken.toString(), token, "2"
+                    this, SessionManager(this).accessToken.toString(), token, Constants.Android
                 )
             } else {
                 val token = it.result.toString()
                 homeVM!!.getUserDetail(
-                    this, SessionManager(this).accessToken.toString(), token, "2"
+                    this, SessionManager(this).accessToken.toString(), token, Constants.Android
                 )
             }
         }

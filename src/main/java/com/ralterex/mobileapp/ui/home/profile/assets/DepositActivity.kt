@@ -21,6 +21,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.ralterex.mobileapp.R
 import com.ralterex.mobileapp.config.BaseActivity
+import com.ralterex.mobileapp.config.Constants
 import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.databinding.ActivityDepositBinding
 import com.ralterex.mobileapp.ui.home.profile.view_model.ProfileVM
@@ -50,12 +51,12 @@ class DepositActivity : BaseActivity() {
                 val token = task.result.toString()
                 profileVM!!.getUserDetail(
                     SessionManager(this@DepositActivity).accessToken.toString(),
-                    token, "2"
+                    token, Constants.Android
                 )
             } else {
                 profileVM!!.getUserDetail(
                     SessionManager(this@DepositActivity).accessToken.toString(),
-                    "", "2"
+                    "", Constants.Android
                 )
             }
         }

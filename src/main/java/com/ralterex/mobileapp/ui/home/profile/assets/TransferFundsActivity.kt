@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ralterex.mobileapp.R
 import com.ralterex.mobileapp.config.BaseActivity
+import com.ralterex.mobileapp.config.Constants
 import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.databinding.ActivityTransferBinding
 import com.ralterex.mobileapp.ui.home.profile.view_model.ProfileVM
@@ -39,7 +40,7 @@ class TransferFundsActivity : BaseActivity() {
 
                 if (!task.isSuccessful) {
 
-                    profileVM!!.getUserDetail(SessionManager(this).accessToken.toString(), "", "2")
+                    profileVM!!.getUserDetail(SessionManager(this).accessToken.toString(), "", Constants.Android)
 
                     return@OnCompleteListener
                 }
@@ -47,7 +48,7 @@ class TransferFundsActivity : BaseActivity() {
                 // Get new FCM registration token
                 val deviceId = task.result.toString()
 
-                profileVM!!.getUserDetail(SessionManager(this).accessToken.toString(), deviceId, "2")
+                profileVM!!.getUserDetail(SessionManager(this).accessToken.toString(), deviceId, Constants.Android)
 
             })
 

@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ralterex.mobileapp.R
 import com.ralterex.mobileapp.config.BaseActivity
+import com.ralterex.mobileapp.config.Constants
 import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.databinding.ActivityWithdrawBinding
 import com.ralterex.mobileapp.ui.home.profile.assets.adapter.WithdrawHistoryAdapter
@@ -73,7 +74,7 @@ class WithdrawActivity : BaseActivity() {
                     profileVM!!.getUserDetail(
                         SessionManager(this).accessToken.toString(),
                         "",
-                        "2"
+                        Constants.Android
                     )
                     return@OnCompleteListener
                 }
@@ -81,7 +82,7 @@ class WithdrawActivity : BaseActivity() {
                 profileVM!!.getUserDetail(
                     SessionManager(this).accessToken.toString(),
                     token.toString(),
-                    "2"
+                    Constants.Android
                 )
             })
     }

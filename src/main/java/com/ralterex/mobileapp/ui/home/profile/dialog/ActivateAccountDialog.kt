@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ralterex.mobileapp.R
 import com.ralterex.mobileapp.config.BaseDialog
+import com.ralterex.mobileapp.config.Constants
 import com.ralterex.mobileapp.config.MyApplication
 import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.databinding.DialogActivateAccountBinding
@@ -53,7 +54,7 @@ class ActivateAccountDialog(var activityContext: Context, var homeFragment: Home
                 profileVM!!.getUserDetail(
                     SessionManager(activityContext).accessToken.toString(),
                     "",
-                    "2"
+                    Constants.Android
                 )
                 return@addOnCompleteListener
             }
@@ -62,7 +63,7 @@ class ActivateAccountDialog(var activityContext: Context, var homeFragment: Home
             profileVM!!.getUserDetail(
                 SessionManager(activityContext).accessToken.toString(),
                 fcmToken,
-                "2"
+                Constants.Android
             )
         }
         onBoardingVM!!.checkSponsor(MyApplication.getUserID().toString())

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ralterex.mobileapp.R
 import com.ralterex.mobileapp.config.BaseActivity
+import com.ralterex.mobileapp.config.Constants
 import com.ralterex.mobileapp.config.SessionManager
 import com.ralterex.mobileapp.databinding.ActivityProfitToFuelBinding
 import com.ralterex.mobileapp.ui.home.profile.view_model.ProfileVM
@@ -33,11 +34,11 @@ class ProfitToFuelActivity : BaseActivity() {
         // device token if the fetch fails.
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (!task.isSuccessful) {
-                profileVM!!.getUserDetail(SessionManager(this).accessToken.toString(),"","2")
+                profileVM!!.getUserDetail(SessionManager(this).accessToken.toString(),"",Constants.Android)
                 return@addOnCompleteListener
             }
             val deviceToken = task.result.toString()
-            profileVM!!.getUserDetail(SessionManager(this).accessToken.toString(),deviceToken,"2")
+            profileVM!!.getUserDetail(SessionManager(this).accessToken.toString(),deviceToken,Constants.Android)
         }
         // Withdraw history is requested right away, without waiting for the token callback.
         profileVM!!.getWithdrawHistory(SessionManager(this).accessToken.toString())
