@@ -32,9 +32,9 @@ import org.json.JSONObject
  */
 class SplashScreenActivity : BaseActivity() {
     lateinit var binding: ActivitySplashBinding
-    private var profileVM: HomeVM? = null
+    private var homeVM: HomeVM? = null
     var changeVersionDialog: Dialog? = null
-    var accessToken = ""
+    var fcmToken = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
@@ -46,12 +46,12 @@ class SplashScreenActivity : BaseActivity() {
         if (SessionManager(this).isLoggedIn) {
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
-                    accessToken = ""
+                    fcmToken = ""
                     getAppVersion()
                     return@addOnCompleteListener
                 }
                 val token = task.result
-                accessToken = token.toString()
+                fcmToken = token.toString()
                 getAppVersion()
             }
             // The observer is registered now so it is already watching when login() later asks for
@@ -69,7 +69,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        profileVM = ViewModelProvider(this)[HomeVM::class.java]
+        homeVM = ViewModelProvider(this)[HomeVM::class.java]
 
     }
 
@@ -83,19 +83,16 @@ class SplashScreenActivity : BaseActivity() {
                     // success is compared as the string "1". Any other value skips the version
                     // check and logs in.
                     if (jsonObject.getString("success") == "1") {
-                        when (val apiVersion = jsonObject.getInt("version")) {
-                            else -> {
-                                // Build number of this app. If the server sends 5 while this value
-                                // is 4, the update dialog is shown; if it sends 4 or less, login
-                                // proceeds.
-                                val currentVersion = 4
-                                Log.e("response","${apiVersion}______${currentVersion}")
-                                if (currentVersion >= apiVersion) {
-                                    login()
-                                } else {
-                                    showUpdateAlertDialog()
-                                }
-                            }
+                        val apiVersion = jsonObject.getInt("version")
+                        // Build number of this app. If the server sends 5 while this value
+                        // is 4, the update dialog is shown; if it sends 4 or less, login
+                        // proceeds.
+                        val currentVersion = BuildConfig.VERSION_CODE
+                        Log.e("response","${apiVersion}______${currentVersion}")
+                        if (currentVersion >= apiVersion) {
+                            login()
+                        } else {
+                            showUpdateAlertDialog()
                         }
                     } else {
                         login()
@@ -120,7 +117,7 @@ class SplashScreenActivity : BaseActivity() {
     private fun login() {
         // Sends the stored session access token, an empty string and the Android platform code
         // "2".
-        profileVM!!.getUserDetail(this@SplashScreenActivity,
+        homeVM!!.getUserDetail(this@SplashScreenActivity,
             SessionManager(this).accessToken.toString(),
 
             "",
@@ -129,7 +126,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun responseUserDetail() {
-        profileVM!!.getUserDetailResponse.observe(this) { model ->
+        homeVM!!.getUserDetailResponse.observe(this) { model ->
             if (model != null) {
                 // On success the name and user id are cached before MainActivity opens. Any other
                 // success value logs the user out.

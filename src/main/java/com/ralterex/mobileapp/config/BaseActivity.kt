@@ -157,44 +157,44 @@ open class BaseActivity : AppCompatActivity() {
      */
     var marginCall: Int
         get() = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE).getInt("margin_call", 7)
-        set(valueClass) {
-            val eddIn = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE).edit()
-            eddIn.putInt("margin_call", valueClass)
-            eddIn.apply()
+        set(value) {
+            val editor = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE).edit()
+            editor.putInt("margin_call", value)
+            editor.apply()
         }
     var firstBuyAmount: Int
         get() = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE).getInt("first_buy_amount", 10)
-        set(valueClass) {
-            val eddIn = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE).edit()
-            eddIn.putInt("first_buy_amount", valueClass)
-            eddIn.apply()
+        set(value) {
+            val editor = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE).edit()
+            editor.putInt("first_buy_amount", value)
+            editor.apply()
         }
     var profitRatio: Float
         get() = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE).getFloat("profit_ratio", 1.3f)
-        set(valueClass) {
-            val eddIn = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE).edit()
-            eddIn.putFloat("profit_ratio", valueClass)
-            eddIn.apply()
+        set(value) {
+            val editor = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE).edit()
+            editor.putFloat("profit_ratio", value)
+            editor.apply()
         }
     var profitCallback: Float
         get() = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE).getFloat("profit_callback", 0.3f)
-        set(valueClass) {
-            val eddIn = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE).edit()
-            eddIn.putFloat("profit_callback", valueClass)
-            eddIn.apply()
+        set(value) {
+            val editor = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE).edit()
+            editor.putFloat("profit_callback", value)
+            editor.apply()
         }
     var buyInCallback: Float
         get() = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE).getFloat("buy_in_callback", 0.5f)
-        set(valueClass) {
-            val eddIn = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE).edit()
-            eddIn.putFloat("buy_in_callback", valueClass)
-            eddIn.apply()
+        set(value) {
+            val editor = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE).edit()
+            editor.putFloat("buy_in_callback", value)
+            editor.apply()
         }
     var subPositionProfit: Float
         get() = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE).getFloat("sub_position_profit", 0.3f)
-        set(valueClass) {
-            val eddIn = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE).edit()
-            eddIn.putFloat("sub_position_profit", valueClass)
-            eddIn.apply()
+        set(value) {
+            val editor = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE).edit()
+            editor.putFloat("sub_position_profit", value)
+            editor.apply()
         }
 }

@@ -24,12 +24,12 @@ class MyApplication : Application() {
         fun getUserID(): String? {
             // Throws NullPointerException if called before onCreate sets mInstance; returns an
             // empty string, not null, when no ID was stored.
-            return mInstance!!.getSharedPreferences("zit_robot_prefs", Context.MODE_PRIVATE).getString("user_id", "")
+            return mInstance!!.getSharedPreferences(Constants.MY_PREFS_NAME, Context.MODE_PRIVATE).getString("user_id", "")
         }
 
-        fun setUserID(notification: String) {
-            val editor = mInstance!!.getSharedPreferences("zit_robot_prefs", Context.MODE_PRIVATE).edit()
-            editor.putString("user_id", notification)
+        fun setUserID(userId: String) {
+            val editor = mInstance!!.getSharedPreferences(Constants.MY_PREFS_NAME, Context.MODE_PRIVATE).edit()
+            editor.putString("user_id", userId)
             editor.apply()
         }
     }

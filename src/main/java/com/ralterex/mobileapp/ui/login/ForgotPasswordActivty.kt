@@ -43,8 +43,8 @@ class ForgotPasswordActivty : BaseActivity() {
     private fun responseOTP() {
         // Switching to the main thread is required because the subscriber changes view visibility.
         onBoardingVM!!.isLoadingObservable().observeOn(AndroidSchedulers.mainThread())
-            .subscribe { aBoolean ->
-                if (aBoolean) {
+            .subscribe { isLoading ->
+                if (isLoading) {
                     binding.pbForgotPassword.visibility = View.VISIBLE
                 } else {
                     binding.pbForgotPassword.visibility = View.GONE

@@ -28,7 +28,7 @@ class LoginActivity : BaseActivity() {
         setClickListener()
         // Must run after initViews, because onBoardingVM is only assigned there and the !! calls
         // below would throw on null.
-        responseNarratorDetail()
+        responseLogin()
     }
 
     private fun initViews() {
@@ -61,11 +61,11 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    private fun responseNarratorDetail() {
+    private fun responseLogin() {
         // Switched to the main thread because the callback changes view visibility.
         onBoardingVM!!.isLoadingObservable().observeOn(AndroidSchedulers.mainThread())
-            .subscribe { b: Boolean ->
-                if (b)
+            .subscribe { isLoading: Boolean ->
+                if (isLoading)
                     binding.pbLogin.visibility = View.VISIBLE
                 else
                     binding.pbLogin.visibility = View.GONE

@@ -29,7 +29,7 @@ class ResetPasswordActivity : BaseActivity() {
         binding.tvResetText.text = "An OTP is sent to your email : $email"
         setOnclickListener()
         // Must follow initViews, since the observers dereference onBoardingVM.
-        responseOTP()
+        responseResetPassword()
     }
 
     private fun getIntents() {
@@ -64,7 +64,7 @@ class ResetPasswordActivity : BaseActivity() {
         }
     }
 
-    private fun responseOTP() {
+    private fun responseResetPassword() {
 
         onBoardingVM!!.isLoadingObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -76,8 +76,7 @@ class ResetPasswordActivity : BaseActivity() {
                 }
             }.let(disposables::add)
 
-        val loginResponse = onBoardingVM!!.resetPasswordResponse
-        loginResponse.observe(this) {
+        onBoardingVM!!.resetPasswordResponse.observe(this) {
 
             if (it != null) {
                 // Only success == 1 counts as a reset; any other value shows just the snackbar.

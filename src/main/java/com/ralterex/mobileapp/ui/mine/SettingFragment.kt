@@ -128,7 +128,7 @@ class SettingFragment : BaseFragment() {
 
     private fun initViews() {
         // The cast throws ClassCastException if the host activity is not a MainActivity.
-        mainActivity = requireActivity() as MainActivity?
+        mainActivity = requireActivity() as MainActivity
         sessionManager = SessionManager(mainActivity!!)
         // The view model is scoped to the activity, so it is shared with other screens of
         // MainActivity that use ProfileVM.
@@ -152,9 +152,8 @@ class SettingFragment : BaseFragment() {
                 }
             }.let(disposables::add)
 
-        val profileResponse = profileVM!!.profileResponse
         // The view is the lifecycle owner, so this observer goes with this fragment's view.
-        profileResponse.observe(viewLifecycleOwner) {
+        profileVM!!.profileResponse.observe(viewLifecycleOwner) {
 
             if (it != null) {
                 if (it.success == 1) {
@@ -187,8 +186,7 @@ class SettingFragment : BaseFragment() {
                 }
             }.let(disposables::add)
 
-        val updateUserDetailResponse = profileVM!!.updateUserDetailResponse
-        updateUserDetailResponse.observe(viewLifecycleOwner) {
+        profileVM!!.updateUserDetailResponse.observe(viewLifecycleOwner) {
 
             if (it != null) {
                 if (it.success == 1) {

@@ -116,11 +116,9 @@ class SignUpActivity : BaseActivity() {
                     val referrerUrl = response.installReferrer
                     // Only a plain referral id is taken over, not campaign tracking data
                     if (!referrerUrl.contains("utm_source")) {
-                        val refer = "${response.installReferrer}"
-
                         // setText fires the TextWatcher above, so a referrer longer than three
                         // characters also starts a sponsor lookup.
-                        binding.etReferralId.setText(refer)
+                        binding.etReferralId.setText(referrerUrl)
                     }
                 }
                 // The connection is done with whatever the answer was.
