@@ -259,7 +259,7 @@ class CoinDetailActivity : BaseActivity() {
 
         coinDetailVM.currencyDetailResponse.observe(this) { model ->
             if (model != null && model.success == 1) {
-                Log.e("avaegae", "${model.avgPrice.TRXUSDT}")
+                Log.e("avgPrice", "${model.avgPrice.TRXUSDT}")
                 trade = model.trade
                 // Without an active trade, no settings are copied and the first buy amount
                 // defaults to 20.
@@ -339,7 +339,7 @@ class CoinDetailActivity : BaseActivity() {
                     // If the extra is absent or of the wrong type, isTradeDetailsSaved falls back
                     // to false, and Start Trading shows the setup alert again.
                     isTradeDetailsSaved = data.getBooleanExtra("isRegistered", false)
-                    Log.e("datasaaaa", isTradeDetailsSaved.toString())
+                    Log.e("isRegistered", isTradeDetailsSaved.toString())
 
 
                 }

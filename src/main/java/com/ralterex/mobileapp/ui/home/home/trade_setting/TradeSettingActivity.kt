@@ -51,7 +51,7 @@ class TradeSettingActivity : BaseActivity() {
         if (hasTrade) {
             setValuesFromServer()
         } else {
-            setOfflineDefaultValues()
+            setStoredValues()
         }
         setClickListener()
         // Must run after initViews, because it subscribes to coinDetailVM.
@@ -166,8 +166,8 @@ class TradeSettingActivity : BaseActivity() {
         binding.llResetValues.setOnClickListener {
             // Order matters: the defaults are stored first, then read back into the fields. Each
             // setText then fires its watcher, which stores the same value again.
-            setDefaultValuesInScreen()
-            setOfflineDefaultValues()
+            storeDefaultValues()
+            setStoredValues()
         }
         binding.llMarginConfiguration.setOnClickListener {
             if (hasTrade) {
@@ -291,8 +291,8 @@ class TradeSettingActivity : BaseActivity() {
         })
     }
 
-    private fun setOfflineDefaultValues() {
-        Log.e("setOfflineDefaultValues", "setOfflineDefaultValues")
+    private fun setStoredValues() {
+        Log.e("setStoredValues", "setStoredValues")
         binding.etMarginCall.setText("${marginCall}")
         binding.etFirstBuyAmount.setText("${firstBuyAmount}")
         binding.etPositionProfitRatio.setText("${profitRatio}")
@@ -301,7 +301,7 @@ class TradeSettingActivity : BaseActivity() {
         binding.etSubPositionProfit.setText("${subPositionProfit}")
     }
 
-    private fun setDefaultValuesInScreen() {
+    private fun storeDefaultValues() {
         // Reset defaults: 7 margin calls, first buy 20, profit ratio 1.3, profit callback 0.3,
         // buy-in callback 0.5, sub-position profit 0.3.
         marginCall = 7
