@@ -46,7 +46,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
      */
     private val binding get() = _binding!!
     var sessionManager: SessionManager? = null
-    var childFragMang: FragmentManager? = null
+    var bannerFragmentManager: FragmentManager? = null
     var fragmentAdapter: HomeBannerAdapter? = null
     var mainActivity: MainActivity? = null
     var todayReturn: Int = 0
@@ -300,9 +300,9 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
     private fun setSubscriptionInfoPager() {
         // The adapter is given the activity's fragment manager, not this fragment's child manager.
-        childFragMang = mainActivity!!.supportFragmentManager
+        bannerFragmentManager = mainActivity!!.supportFragmentManager
         fragmentAdapter =
-            HomeBannerAdapter(mainActivity!!, childFragMang!!, bannerArray!!)
+            HomeBannerAdapter(mainActivity!!, bannerFragmentManager!!, bannerArray!!)
         binding.viewpagerSubscription.adapter = fragmentAdapter
         binding.viewpagerSubscription.currentItem = 0
         binding.viewpagerSubscription.addOnPageChangeListener(this)

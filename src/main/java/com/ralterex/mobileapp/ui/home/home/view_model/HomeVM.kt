@@ -255,7 +255,7 @@ class HomeVM : ViewModel() {
     fun getTransactionRecord(auth:String,currency:String){
         isLoadingSubject.onNext(true)
         val api = APIClient.getClient().create(ApisRetro::class.java)
-        Log.e("currencycurrency",currency)
+        Log.e("currency",currency)
         api.getTransactionRecord(auth,currency).enqueue(object : Callback<TransactionRecordModel>{
             override fun onResponse(call: Call<TransactionRecordModel>, response: Response<TransactionRecordModel>) {
                 isLoadingSubject.onNext(false)
